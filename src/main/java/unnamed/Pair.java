@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Holds two values, either of which may be null. Equality and hash use both in order.
+ */
+public final class Pair implements Serializable {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Pair)) {
+            return false;
+        }
+        Pair pair = (Pair) obj;
+        if (!Checks.areEqual(this.first, pair.first) || !Checks.areEqual(this.second, pair.second)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.first;
+        int i = 0;
+        // The hash is 31·hash(first) + hash(second), with null counting as 0. So (null, null)
+        // hashes to 0.
+        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+        Object obj2 = this.second;
+        if (obj2 != null) {
+            i = obj2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as "(first, second)".
+        return "(" + this.first + ", " + this.second + ")";
+    }
+}

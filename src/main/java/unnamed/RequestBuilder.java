@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/**
+ * Collects data, flags and extras and produces a ContentPayload.
+ */
+public interface RequestBuilder {
+    ContentPayload build();
+
+    void setData(Uri uri);
+
+    void setFlags(int i);
+
+    void setExtras(Bundle bundle);
+}
