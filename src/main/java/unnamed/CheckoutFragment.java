@@ -1036,6 +1036,6 @@ public final class CheckoutFragment extends BaseFragment {
         if (loadMethodsJob != null) {
             loadMethodsJob.cancel();
         }
-        called = true;
+        super.onDestroyView();
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a value on each call.
+ */
+public interface ValueFactory {
+    Object create();
+}
