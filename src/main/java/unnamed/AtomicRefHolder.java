@@ -6,5 +6,5 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds one AtomicReference that starts null and is never replaced.
  */
 public final class AtomicRefHolder {
-    public final AtomicReference ref = new AtomicReference(null);
+    public final AtomicReference reference = new AtomicReference(null);
 }

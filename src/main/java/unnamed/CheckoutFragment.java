@@ -84,6 +84,7 @@ public final class CheckoutFragment extends BaseFragment {
     public TextView errorDescription;
     public TextView oldPriceText;
     public TextView warningText;
+    public TextView finalValueText;
     public TextView detailsTitle;
     public View warningBlock;
     public ImageView detailsIcon;
@@ -103,7 +104,7 @@ public final class CheckoutFragment extends BaseFragment {
     public View bonusHeader;
     public TextView bonusCount;
     public final ViewModelLazy viewModelLazy;
-    public final SafeLazy safeLazy;
+    public final LazyValue safeLazy;
 
     /**
      * The layout id goes to the base fragment. The view model is created lazily through the owner
@@ -115,7 +116,7 @@ public final class CheckoutFragment extends BaseFragment {
         viewModelLazy = FragmentViewModels.createViewModelLazy(this, KClassFactory.create(CheckoutViewModel.class),
                 new DelegatingLambda(7, storeOwner), null);
         OwnerLambda initializer = new OwnerLambda(this, 0);
-        safeLazy = new SafeLazy(initializer);
+        safeLazy = new LazyValue(initializer);
     }
 
     /**
@@ -164,7 +165,7 @@ public final class CheckoutFragment extends BaseFragment {
         bonusDivider = view.findViewById(2131296596);
         RecyclerView couponsList = (RecyclerView) view.findViewById(2131296700);
         // Coupon row actions are forwarded to the view model's changeCouponStatus.
-        couponsList.setAdapter(couponsAdapter = new ItemAdapter(new ReactiveTaskDispatcher(1,
+        couponsList.setAdapter(couponsAdapter = new ItemAdapter(new ActionReference(1,
                 (CheckoutViewModel) viewModelLazy.getValue(), CheckoutViewModel.class, "changeCouponStatus",
                 "changeCouponStatus(Lru/rustore/sdk/pay/internal/presentation/model/CouponUiModel;)V", 0, 0, 6),
                 (byte) 0));
@@ -197,7 +198,7 @@ public final class CheckoutFragment extends BaseFragment {
         paymentMethodsBlock = (LinearLayout) view.findViewById(2131296611);
         RecyclerView methodsList = (RecyclerView) view.findViewById(2131296612);
         // Payment-method row actions are forwarded to the view model's setActivePaymentMethod.
-        methodsList.setAdapter(paymentMethodsAdapter = new ItemAdapter(new ReactiveTaskDispatcher(1,
+        methodsList.setAdapter(paymentMethodsAdapter = new ItemAdapter(new ActionReference(1,
                 (CheckoutViewModel) viewModelLazy.getValue(), CheckoutViewModel.class, "setActivePaymentMethod",
                 "setActivePaymentMethod(Lru/rustore/sdk/pay/internal/payment/method/domain/PaymentMethod;)V", 0, 0,
                 8)));
@@ -223,6 +224,7 @@ public final class CheckoutFragment extends BaseFragment {
         errorDescription = (TextView) view.findViewById(2131296753);
         warningBlock = view.findViewById(2131296773);
         warningText = (TextView) view.findViewById(2131296774);
+        finalValueText = (TextView) view.findViewById(R.id.checkout_third_offer_value);
         View promo = view.findViewById(2131296771);
         promoBlock = promo;
         promoText = promo != null ? (TextView) promo.findViewById(2131296772) : null;
@@ -246,7 +248,7 @@ public final class CheckoutFragment extends BaseFragment {
         if (bonusesSwitch != null) {
             // Switch changes go to changeBonusesStatus with the new checked state. This listener
             // is cleared again in onDestroyView.
-            bonusesSwitch.setListener(new ReactiveTaskDispatcher(1, (CheckoutViewModel) viewModelLazy.getValue(),
+            bonusesSwitch.setListener(new ActionReference(1, (CheckoutViewModel) viewModelLazy.getValue(),
                     CheckoutViewModel.class, "changeBonusesStatus", "changeBonusesStatus(Z)V", 0, 0, 12));
         }
         if (cardBadge != null) {
@@ -270,7 +272,7 @@ public final class CheckoutFragment extends BaseFragment {
         // The link text must occur inside the full policy string. The clickable span covers
         // [offerIndex, offerIndex + length), so a match at 12 for a 6-character link spans 12..18.
         // A start outside the text makes setSpan throw.
-        int offerIndex = StringSearch.indexOf(6, fullPolicyText, offerLink, false);
+        int offerIndex = StringUtils.indexOf(6, fullPolicyText, offerLink, false);
         int offerEnd = offerLink.length() + offerIndex;
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the range
         // does not become part of the link.
@@ -278,7 +280,7 @@ public final class CheckoutFragment extends BaseFragment {
         ActionReference termsAction = new ActionReference(0, (CheckoutViewModel) viewModelLazy.getValue(),
                 CheckoutViewModel.class, "openTermsAndConditions", "openTermsAndConditions()V", 0, 0, 2);
         String termsLink = requireContext().getString(2131820777);
-        int termsIndex = StringSearch.indexOf(6, fullPolicyText, termsLink, false);
+        int termsIndex = StringUtils.indexOf(6, fullPolicyText, termsLink, false);
         int termsEnd = termsLink.length() + termsIndex;
         spannableString.setSpan(new LinkSpan(termsAction, this), termsIndex, termsEnd, 33);
         if (legalText != null) {
@@ -297,7 +299,7 @@ public final class CheckoutFragment extends BaseFragment {
         // The same link resource as the legal text is searched for here, so both texts must
         // contain it.
         String offerPolicyLink = requireContext().getString(2131820743);
-        int offerPolicyIndex = StringSearch.indexOf(6, priceOfferText, offerPolicyLink, false);
+        int offerPolicyIndex = StringUtils.indexOf(6, priceOfferText, offerPolicyLink, false);
         int offerPolicyEnd = offerPolicyLink.length() + offerPolicyIndex;
         spannableString2.setSpan(new LinkSpan(priceOfferAction, this), offerPolicyIndex, offerPolicyEnd, 33);
         if (offerView != null) {
@@ -372,22 +374,22 @@ public final class CheckoutFragment extends BaseFragment {
      */
     public final void applyStatusColors(TextView active, boolean value) {
         Integer activeColor = 2131034767;
-        ValuePair textColors;
+        Pair textColors;
         if (value) {
-            textColors = new ValuePair(Integer.valueOf(2130903888), activeColor);
+            textColors = new Pair(Integer.valueOf(2130903888), activeColor);
         } else {
-            textColors = new ValuePair(Integer.valueOf(2130903891), Integer.valueOf(2131034773));
+            textColors = new Pair(Integer.valueOf(2130903891), Integer.valueOf(2131034773));
         }
         int textAttr = ((Number) textColors.first).intValue();
         int textColor = ((Number) textColors.second).intValue();
         // The helper resolves the attribute against the current theme, with the second id as
         // fallback. Its result is a colour resource id, which getColor turns into the colour.
         active.setTextColor(requireContext().getColor(ResourceHelper.getThemeColor(requireContext(), textAttr, textColor)));
-        ValuePair iconColors;
+        Pair iconColors;
         if (value) {
-            iconColors = new ValuePair(Integer.valueOf(2130903858), activeColor);
+            iconColors = new Pair(Integer.valueOf(2130903858), activeColor);
         } else {
-            iconColors = new ValuePair(Integer.valueOf(2130903856), Integer.valueOf(2131034701));
+            iconColors = new Pair(Integer.valueOf(2130903856), Integer.valueOf(2131034701));
         }
         int iconAttr = ((Number) iconColors.first).intValue();
         int iconColor = ((Number) iconColors.second).intValue();
@@ -966,6 +968,18 @@ public final class CheckoutFragment extends BaseFragment {
         // goneVisibility is 8 on every path through the payment-state branches, so the extra frame
         // shows only when the active method equals ExtraFrameMethod.INSTANCE.
         extraPayFrame.setVisibility(Checks.areEqual(activeMethodState, ExtraFrameMethod.INSTANCE) ? 0 : goneVisibility);
+    }
+
+    /**
+     * The summary row of a loaded offer: its title and subtitle.
+     */
+    public final void bindSummary(String title, String subtitle) {
+        if (detailsTitle != null) {
+            detailsTitle.setText(title);
+        }
+        if (detailsPrice != null) {
+            detailsPrice.setText(subtitle);
+        }
     }
 
     /**

@@ -558,7 +558,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 						}
 					}
 				} else {
-					throw null;
+					// Loading changes no views: the order is not known yet.
 				}
 				return UnitValue.INSTANCE;
 			}

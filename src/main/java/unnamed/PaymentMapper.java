@@ -23,9 +23,22 @@ import ru.rustore.sdk.pay.model.TrialPeriod;
  */
 public final class PaymentMapper implements Invokable {
     public final int mode;
+    public final PurchaseTypeMapper purchaseTypeMapper;
+    public final ErrorLogger errorLogger;
 
     public PaymentMapper(int mode) {
         this.mode = mode;
+        this.purchaseTypeMapper = null;
+        this.errorLogger = null;
+    }
+
+    /**
+     * The payment form read by ReactiveTaskDispatcher:2 and :5; its map() takes the default mode.
+     */
+    public PaymentMapper(PurchaseTypeMapper purchaseTypeMapper, ErrorLogger errorLogger) {
+        this.mode = -1;
+        this.purchaseTypeMapper = purchaseTypeMapper;
+        this.errorLogger = errorLogger;
     }
 
     @Override

@@ -97,11 +97,11 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     EmptyValue alreadyHandled = EmptyValue.INSTANCE;
                     LoadRequest loadRequest = (LoadRequest) argument;
                     PaySheetPresenter presenter = (PaySheetPresenter) this.receiver;
-                    PaymentActions paymentActions = (PaymentActions) presenter.dependencies.lazyDependency199.getValue();
+                    PaymentActions paymentActions = (PaymentActions) presenter.dependencies.lazyObject199.getValue();
                     DealState currentState = (DealState) presenter.state.value;
-                    PaymentFlowFunction callback = new PaymentFlowFunction(presenter, 7);
-                    PaymentFlowFunction onError = new PaymentFlowFunction(presenter, 8);
-                    PaymentFlowFunction onError2 = new PaymentFlowFunction(presenter, 9);
+                    PresenterCallback callback = new PresenterCallback(presenter, 7);
+                    PresenterCallback onError = new PresenterCallback(presenter, 8);
+                    PresenterCallback onError2 = new PresenterCallback(presenter, 9);
                     // Only non-initial requests are handled inline. An initial request goes
                     // straight to loadInitial with the same three callbacks. For non-initial
                     // requests, states other than ActiveDealState and ReadyDealState are ignored.
@@ -273,11 +273,11 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // When the presenter is disabled, neither tap nor refresh does anything and no
                     // callback runs.
                     if ((Boolean) presenter.isEnabled.getValue()) {
-                        PurchaseInfoActions paymentActions2 = (PurchaseInfoActions) presenter.dependencies.lazyDependency198.getValue();
+                        PurchaseInfoActions paymentActions2 = (PurchaseInfoActions) presenter.dependencies.lazyObject198.getValue();
                         DealState currentState2 = (DealState) presenter.state.value;
-                        PaymentFlowFunction callback2 = new PaymentFlowFunction(presenter, 4);
-                        PaymentFlowFunction onError4 = new PaymentFlowFunction(presenter, 5);
-                        PaymentFlowFunction onError5 = new PaymentFlowFunction(presenter, 6);
+                        PresenterCallback callback2 = new PresenterCallback(presenter, 4);
+                        PresenterCallback onError4 = new PresenterCallback(presenter, 5);
+                        PresenterCallback onError5 = new PresenterCallback(presenter, 6);
                         if (currentState2 instanceof ActiveDealState) {
                             ActiveDealState activeDealState2 = (ActiveDealState) currentState2;
                             // Confirming needs both the pay button and a product state of Loaded,
@@ -406,7 +406,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // InfoDealState. Any other status is reported, and dispatch returns null
                     // before any state or analytics is written.
                     if (offerStatus instanceof OfferStatusPaid) {
-                        ((RequestMethodsMapper) dependencyContainer.lazyDependency196.getValue()).getClass();
+                        ((RequestMethodsMapper) dependencyContainer.lazyObject196.getValue()).getClass();
                         RequestMethods requestMethods = RequestMethodsMapper.map(methodItems, selectedUiItem);
                         PurchaseLoadState loadState = ((LoadStateResolver) dependencyContainer.loadStateResolver.getValue()).resolve(purchaseDetails, PurchaseLoadIdle.INSTANCE);
                         PurchaseInfoState purchaseProductTypeState = presenter.productTypeOf(purchaseDetails);
@@ -444,7 +444,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             IllegalStateReporter.report();
                             return null;
                         }
-                        ((RequestMethodsMapper) dependencyContainer.lazyDependency196.getValue()).getClass();
+                        ((RequestMethodsMapper) dependencyContainer.lazyObject196.getValue()).getClass();
                         RequestMethods requestMethods2 = RequestMethodsMapper.map(methodItems, selectedUiItem);
                         boolean featureEnabled2 = ((FeatureFlagsProvider) dependencyContainer.featureFlags.getValue()).current().isEnabled;
                         ArrayList descriptionItems = ((DescriptionMapper) dependencyContainer.descriptionMapper.getValue()).map(((OfferStatusOther) offerStatus).description);
@@ -455,7 +455,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // The new state is set before the load event is tracked and before afterLoad
                     // runs.
                     presenter.state.setValue(newState);
-                    PaySheetLoadAnalytics analytics = (PaySheetLoadAnalytics) dependencyContainer.lazyDependency169.getValue();
+                    PaySheetLoadAnalytics analytics = (PaySheetLoadAnalytics) dependencyContainer.lazyObject169.getValue();
                     int invoiceType2 = PaymentCodes.invoiceTypeCode(offerInfo2.invoiceType);
                     InvoiceId invoiceId9 = offerInfo2.invoiceId;
                     PurchaseId purchaseId5 = offerInfo2.purchaseId;

@@ -144,7 +144,7 @@ public final class ServiceFactory extends LambdaBase implements ValueFactory {
             }
             case 21: {
                 ItemSource itemSource = (ItemSource) container.itemSource.getValue();
-                return new RequestBuilder(itemSource);
+                return new ItemRequestBuilder(itemSource);
             }
             case 22: {
                 Checker checker = (Checker) container.checker.getValue();

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Runs one of two bodies chosen by kind. Kind 0 reads the message as a CheckoutEvent and announces
- * a string on legalRow. Any other kind reads it as a DealState and rebinds the fragment's views.
+ * a string on legalText. Any other kind reads it as a DealState and rebinds the fragment's views.
  */
 public final class StateFragmentLambda extends LambdaBase implements Callback {
     public final int kind;
@@ -36,58 +36,58 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                 CheckoutFragment fragment = this.fragment;
                 // Only the first matching event type announces. An event of none of these types
                 // changes nothing but still returns unit. Each branch skips the announcement when
-                // legalRow is null.
+                // legalText is null.
                 if (isLoading) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820717);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof NetworkErrorEvent) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820721);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof EmptyEvent) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820714);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof RetryEvent) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820722);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof OfflineEvent) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820699);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof DefaultPolicy) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820703);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof TimeoutEvent) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820698);
                         label.getClass();
                         ViewUtils.announce(animField, label);
                     }
                 } else if (event instanceof CancelEvent) {
-                    View animField = fragment.legalRow;
+                    View animField = fragment.legalText;
                     if (animField != null) {
                         String label = fragment.getString(2131820704);
                         label.getClass();
@@ -150,11 +150,11 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         fragment.setSectionsVisible(showHeader, !summary && !isFirst, summary, status != null && showHeader, isFirst);
                         // These rows are hidden (8 is View.GONE) in every loaded state, whatever
                         // the offers hold.
-                        View logoutButton = fragment.sectionBottomRow;
+                        View logoutButton = fragment.footerView;
                         if (logoutButton != null) {
                             logoutButton.setVisibility(8);
                         }
-                        View noteRow = fragment.bonusCardRow;
+                        View noteRow = fragment.cardBadge;
                         if (noteRow != null) {
                             noteRow.setVisibility(8);
                         }
@@ -162,11 +162,11 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         if (discountRow != null) {
                             discountRow.setVisibility(8);
                         }
-                        View bonusLevelsRow = fragment.bonusStatusRow;
+                        View bonusLevelsRow = fragment.bonusesBlock;
                         if (bonusLevelsRow != null) {
                             bonusLevelsRow.setVisibility(8);
                         }
-                        View bonusBadgeRow = fragment.bonusBadgeRow;
+                        View bonusBadgeRow = fragment.bonusBadge;
                         if (bonusBadgeRow != null) {
                             bonusBadgeRow.setVisibility(8);
                         }
@@ -174,13 +174,13 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         String summarySubtitle = loaded.subtitle;
                         fragment.bindSummary(summaryTitle, summarySubtitle);
                         boolean animField = loaded.showNote;
-                        View paymentRow = fragment.dividerRow;
+                        View paymentRow = fragment.bonusDivider;
                         if (paymentRow != null) {
                             paymentRow.setVisibility(8);
                         }
-                        View cardRow = fragment.noteRow;
+                        View cardRow = fragment.noteBlock;
                         if (cardRow != null) {
-                            // 0 is View.VISIBLE, so noteRow is shown only when showNote is set.
+                            // 0 is View.VISIBLE, so noteBlock is shown only when showNote is set.
                             cardRow.setVisibility(animField ? 0 : 8);
                         }
                         // Prefer the first item of the first kind, then of the second, then of the third
@@ -232,7 +232,7 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                                 active = (OfferItem) candidate;
                             }
                         }
-                        TextView balanceText = fragment.primaryAmountText;
+                        TextView balanceText = fragment.priceText;
                         // Starts empty. It is the subtitle text when no ThirdOfferItem exists, and
                         // the note text when no item of any kind exists.
                         String descriptionText = "";
@@ -300,7 +300,7 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             }
                         }
                         ThirdOfferItem currentThird = (ThirdOfferItem) CollectionUtils.lastOrNull(third);
-                        TextView labelText = fragment.amountSubtitleText;
+                        TextView labelText = fragment.totalText;
                         if (labelText != null) {
                             String labelTextValue;
                             // The subtitle depends on which kinds exist: all three; third with
@@ -322,16 +322,16 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             }
                             labelText.setText(labelTextValue);
                         }
-                        View logoutCardButton = fragment.legalDivider;
+                        View logoutCardButton = fragment.successBlock;
                         if (logoutCardButton != null) {
-                            // legalDivider is shown only when a FirstOfferItem exists.
+                            // successBlock is shown only when a FirstOfferItem exists.
                             logoutCardButton.setVisibility(currentVariant != null ? 0 : 8);
                         }
                         String variantLabel = null;
                         if (currentVariant != null) {
                             variantLabel = fragment.formatCountText(currentVariant.count);
                         }
-                        TextView primaryText = fragment.feeText;
+                        TextView primaryText = fragment.successTitle;
                         if (primaryText != null) {
                             CharSequence text;
                             if (variantLabel != null) {
@@ -343,11 +343,11 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             }
                             primaryText.setText(text);
                         }
-                        TextView amountText = fragment.feeValueText;
+                        TextView amountText = fragment.successDescription;
                         if (amountText != null) {
                             amountText.setText(currentVariant != null ? currentVariant.value : null);
                         }
-                        View feeRow = fragment.discountRow;
+                        View feeRow = fragment.errorBlock;
                         if (feeRow != null) {
                             feeRow.setVisibility(currentSecond != null ? 0 : 8);
                         }
@@ -355,17 +355,17 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         if (currentSecond != null) {
                             secondLabel = fragment.formatCountText(currentSecond.count);
                         }
-                        TextView secondaryText = fragment.discountLabelText;
+                        TextView secondaryText = fragment.errorTitle;
                         if (secondaryText != null) {
                             // When a first-kind item also exists, the second label is wrapped in a
                             // resource format. Otherwise it is only capitalised.
                             secondaryText.setText(secondLabel != null ? currentVariant != null ? fragment.getString(2131820768, secondLabel) : CheckoutFragment.capitalize(secondLabel) : null);
                         }
-                        TextView balanceValueText = fragment.discountValueText;
+                        TextView balanceValueText = fragment.errorDescription;
                         if (balanceValueText != null) {
                             balanceValueText.setText(currentSecond != null ? currentSecond.value : null);
                         }
-                        View thirdRow = fragment.finalRow;
+                        View thirdRow = fragment.warningBlock;
                         if (thirdRow != null) {
                             thirdRow.setVisibility(currentThird != null ? 0 : 8);
                         }
@@ -373,7 +373,7 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         if (currentThird != null) {
                             thirdLabel = fragment.formatCountText(currentThird.count);
                         }
-                        TextView thirdText = fragment.finalLabelText;
+                        TextView thirdText = fragment.warningText;
                         if (thirdText != null) {
                             CharSequence textValue;
                             if (thirdLabel != null) {
@@ -408,24 +408,24 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             payAction.getClass();
                             paymentAmount.setText(ViewUtils.describeOffer(offerItem, payAction));
                         }
-                        View successRow = fragment.paymentFrame;
+                        View successRow = fragment.payButtonContainer;
                         if (successRow != null) {
                             // In the loaded state the payment frame is always shown and the promo
                             // and card frames hidden.
                             successRow.setVisibility(0);
                         }
-                        View dealRow = fragment.promoFrame;
+                        View dealRow = fragment.alternativePayFrame;
                         if (dealRow != null) {
                             dealRow.setVisibility(8);
                         }
-                        View countryFrame = fragment.cardFrame;
+                        View countryFrame = fragment.extraPayFrame;
                         if (countryFrame != null) {
                             countryFrame.setVisibility(8);
                         }
-                        // A clickable span is added to promoValueText only when the last offer is
+                        // A clickable span is added to promoText only when the last offer is
                         // a FirstOfferItem.
                         if (isFirst) {
-                            TextView promoText = fragment.promoValueText;
+                            TextView promoText = fragment.promoText;
                             // The span's action is openOffer on the view model taken from
                             // viewModelLazy.
                             OpenOfferReference reference = new OpenOfferReference(0, (CheckoutViewModel) this.fragment.viewModelLazy.getValue(), CheckoutViewModel.class, "openOffer", "openOffer()V", 0, 0, 3);
@@ -462,11 +462,11 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                     // The empty state shows the empty view and hides the content. Any other
                     // unrecognised state leaves the views as they were.
                     if (state instanceof EmptyDealState) {
-                        View successSum = fragment.emptyStateView;
+                        View successSum = fragment.placeholderView;
                         if (successSum != null) {
                             successSum.setVisibility(0);
                         }
-                        View failureAnim = fragment.contentContainer;
+                        View failureAnim = fragment.contentLayout;
                         if (failureAnim != null) {
                             failureAnim.setVisibility(8);
                         }

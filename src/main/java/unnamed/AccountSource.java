@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The account source that AccountWrapper is built with.
+ */
+public final class AccountSource {
+}

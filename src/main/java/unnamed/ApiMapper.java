@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Maps over the backend API.
+ */
+public final class ApiMapper {
+    public final ApiService apiService;
+
+    public ApiMapper(ApiService apiService) {
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The backend API that ApiRepository and ApiMapper are built with.
+ */
+public final class ApiService {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The authorization client that PaymentClient is built with.
+ */
+public final class AuthClient {
+}

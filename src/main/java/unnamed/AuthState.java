@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whether the store app's user is signed in: AuthorizedState, GuestState or UnauthorizedState.
+ */
+public interface AuthState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The user is signed in.
+ */
+public final class AuthorizedState implements AuthState {
+}

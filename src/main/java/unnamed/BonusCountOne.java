@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A number of days.
+ */
+public final class BonusCountOne extends BonusCount {
+    public BonusCountOne(int count) {
+        super(count);
+    }
+}

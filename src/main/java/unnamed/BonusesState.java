@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whether bonuses can be chosen for a purchase.
+ */
+public abstract class BonusesState {
+}

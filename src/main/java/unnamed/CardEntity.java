@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A saved payment card.
+ */
+public interface CardEntity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The checker that Aggregator and Coordinator are built with.
+ */
+public final class Checker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the client that ProductService is built with.
+ */
+public final class ClientProvider {
+}

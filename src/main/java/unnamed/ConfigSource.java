@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration source that Resolver is built with.
+ */
+public final class ConfigSource {
+}

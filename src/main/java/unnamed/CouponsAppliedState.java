@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Coupons are applied to the purchase; the choice can still be changed.
+ */
+public final class CouponsAppliedState extends CouponsState {
+}

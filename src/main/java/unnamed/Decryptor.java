@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The decryptor that CardService is built with.
+ */
+public final class Decryptor {
+}

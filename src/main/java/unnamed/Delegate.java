@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BaseProxy forwards to.
+ */
+public interface Delegate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion object of the encoded durations.
+ */
+public final class DurationCompanion {
+}

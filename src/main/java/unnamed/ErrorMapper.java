@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps errors for the purchase interactor binding.
+ */
+public final class ErrorMapper {
+}

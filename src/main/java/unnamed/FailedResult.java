@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The result of a channel receive that got no element.
+ */
+public class FailedResult {
+    public FailedResult() {
+    }
+}

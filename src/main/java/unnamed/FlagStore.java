@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The flag store that Coordinator is built with.
+ */
+public final class FlagStore {
+}

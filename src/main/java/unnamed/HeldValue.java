@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a ContainerHolder holds.
+ */
+public interface HeldValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies a shared instance.
+ */
+public interface InstanceSupplier {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item source that ItemRequestBuilder is built with.
+ */
+public final class ItemSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of the payment-method list.
+ */
+public interface MethodItem {
+}

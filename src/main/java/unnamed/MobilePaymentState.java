@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What the mobile payment page shows.
+ */
+public abstract class MobilePaymentState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One period of an offer shown on the checkout screen.
+ */
+public interface OfferItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What the order screen shows.
+ */
+public abstract class OrderDisplayState {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A linked card paid through the pay button.
+ */
+public final class PayButtonLinkedMethod extends MethodState {
+    public PayButtonLinkedMethod(String id) {
+        super(id);
+    }
+}

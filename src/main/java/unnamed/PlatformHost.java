@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host of the platform views that the overlay controller serves.
+ */
+public interface PlatformHost {
+}

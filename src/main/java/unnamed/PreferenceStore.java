@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The preference store that SessionController is built with.
+ */
+public final class PreferenceStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that Processor is built with.
+ */
+public final class ProcessorSource {
+}

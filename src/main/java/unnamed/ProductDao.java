@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Product storage access that PurchaseRepository is built with.
+ */
+public final class ProductDao {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile source that PaymentClient is built with.
+ */
+public final class ProfileSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The purchase part of a PurchaseWithUser.
+ */
+public interface PurchaseData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The purchase interactor binding.
+ */
+public final class PurchaseInteractor {
+}

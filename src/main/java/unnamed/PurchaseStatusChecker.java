@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The purchase status checker binding.
+ */
+public final class PurchaseStatusChecker {
+}

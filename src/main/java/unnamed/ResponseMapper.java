@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps responses for the purchase interactor binding.
+ */
+public final class ResponseMapper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result store that ResultPublisher is built with.
+ */
+public final class ResultStore {
+}

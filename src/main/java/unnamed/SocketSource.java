@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The socket source that PaymentClient is built with.
+ */
+public final class SocketSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The subscription source that Wrapper is built with.
+ */
+public final class SubscriptionSource {
+}

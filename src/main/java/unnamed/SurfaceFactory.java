@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the surfaces of platform views.
+ */
+public interface SurfaceFactory {
+}

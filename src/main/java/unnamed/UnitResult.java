@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of an SDK operation that yields nothing.
+ */
+public final class UnitResult {
+}

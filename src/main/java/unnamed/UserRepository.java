@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The user repository that ProductService is built with.
+ */
+public final class UserRepository {
+}
