@@ -22,7 +22,7 @@ public final class MetricsEventDao extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE metrics_event_table (uuid TEXT PRIMARY KEY NOT NULL, metrics_event BLOB NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS metrics_event_table (uuid TEXT PRIMARY KEY NOT NULL, metrics_event BLOB NOT NULL)");
     }
 
     @Override
