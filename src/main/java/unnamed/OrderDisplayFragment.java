@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +13,7 @@ import ru.rustore.sdk.pay.model.Url;
  * The order screen: the product with its kind, the extra block, and the order's page in a web view
  * (or the fallback view when the order has no page).
  */
-public final class OrderDisplayFragment extends BaseFragment {
+public final class OrderDisplayFragment extends WebScreenFragment {
     public final LazyHolder viewModel = new LazyHolder(() -> new ViewModelProvider(this).get(OrderDisplayViewModel.class));
     public ImageView productIcon;
     public TextView productTitle;
@@ -22,10 +21,8 @@ public final class OrderDisplayFragment extends BaseFragment {
     public View extraContainer;
     public ImageView extraIcon;
     public TextView extraText;
-    public WebView webView;
     public View fallbackView;
     public String loadedUrl;
-    public FlowSubscription stateJob;
 
     public OrderDisplayFragment() {
         super(R.layout.fragment_order_display);
@@ -40,30 +37,10 @@ public final class OrderDisplayFragment extends BaseFragment {
         extraContainer = view.findViewById(R.id.order_extra_container);
         extraIcon = view.findViewById(R.id.order_extra_icon);
         extraText = view.findViewById(R.id.order_extra_text);
-        webView = view.findViewById(R.id.web_view);
         fallbackView = view.findViewById(R.id.order_fallback);
         OrderDisplayViewModel model = (OrderDisplayViewModel) viewModel.getValue();
         String url = H().getString("paymentUrl");
         model.open(url != null ? new Url(url) : null);
-        stateJob = FlowCollectors.collect(UiUtils.asFlow(model.state), null,
-                new PaymentFlowFunction(10, this, savedInstanceState), 3);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (webView != null) {
-            Bundle webViewState = new Bundle();
-            webView.saveState(webViewState);
-            outState.putBundle("webViewState", webViewState);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (stateJob != null) {
-            stateJob.cancel();
-        }
-        super.onDestroyView();
+        show(model.state, 10, savedInstanceState);
     }
 }

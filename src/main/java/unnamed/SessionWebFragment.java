@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,10 +11,8 @@ import ru.rustore.sdk.pay.model.Url;
  * The session page: the page at the "paymentUrl" argument signs the user in and hands its session
  * over through the "Android" interface.
  */
-public final class SessionWebFragment extends BaseFragment {
+public final class SessionWebFragment extends WebScreenFragment {
     public final LazyHolder viewModel = new LazyHolder(() -> new ViewModelProvider(this).get(SessionViewModel.class));
-    public WebView webView;
-    public FlowSubscription stateJob;
 
     public SessionWebFragment() {
         super(R.layout.fragment_session_web);
@@ -24,29 +21,10 @@ public final class SessionWebFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        webView = view.findViewById(R.id.web_view);
         SessionViewModel model = (SessionViewModel) viewModel.getValue();
         if (model.state.getValue() == null) {
             model.state.setValue(new SessionViewState(new Url(H().getString("paymentUrl"))));
         }
-        stateJob = FlowCollectors.collect(UiUtils.asFlow(model.state), null, new PaymentFlowFunction(5, this, savedInstanceState), 3);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (webView != null) {
-            Bundle webViewState = new Bundle();
-            webView.saveState(webViewState);
-            outState.putBundle("webViewState", webViewState);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (stateJob != null) {
-            stateJob.cancel();
-        }
-        super.onDestroyView();
+        show(model.state, 5, savedInstanceState);
     }
 }

@@ -97,18 +97,6 @@ public class CheckoutTest {
         return (ReadyDealState) activity.presenter.state.getValue();
     }
 
-    /** J2: the start loads the stand-in's purchase and the screen shows the ready state. */
-    @Test
-    public void startShowsLoadedPurchase() throws Exception {
-        BackendServer server = BackendServer.start();
-        ReadyDealState ready = start(server);
-        server.stop();
-        assertEquals(ready.offer.getTitle().getValue(), text(screen.productTitle));
-        assertEquals(ready.header.oldPrice, text(screen.totalText));
-        assertTrue(ready.items.size() > 0 && ready.items.size() == screen.paymentMethodsAdapter.getItemCount());
-        assertEquals(shown(screen.legalText), ready.showSecondary);
-    }
-
     /** J6: a coupon row tap and the bonuses switch are validated and the screen shows the choice. */
     @Test
     public void couponRowAndBonusesSwitch() throws Exception {

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the app-store app (package ru.vk.store), which these machines lack: its user
+ * Stand-in for the app-store app (the store package that the code names), which these machines lack: its user
  * profile service and its package service, as binders that answer from this object's state (the
  * signed-in user, and the installations it recorded). It reports no purchases. A run registers it
  * with Robolectric's package manager shadow (packageInfo, resolveInfo for each action) and
