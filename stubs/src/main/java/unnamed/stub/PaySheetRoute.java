@@ -1,6 +1,5 @@
 package unnamed.stub;
 
-import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,7 +80,7 @@ public final class PaySheetRoute implements BackendServer.Handler {
     }
 
     private static String titleOf(String type) {
-        int index = Arrays.asList("CARD", "SBP", "SBER_PAY", "MOBILE").indexOf(type);
-        return index >= 0 ? new String[] {"Bank card", "Fast payment system", "SberPay", "Mobile phone"}[index] : type;
+        int index = BackendServer.PAYMENT_METHODS.indexOf(type);
+        return index >= 0 ? new String[] {"Bank card", "Fast payment system", "SberPay", "Mobile phone", "Wallet"}[index] : type;
     }
 }
