@@ -38,7 +38,7 @@ public final class CheckoutViewModel extends ViewModel {
     }
 
     public void pay() {
-        presenter.pay();
+        presenter.pay(new PaySheetViewModel());
     }
 
     public void refresh() {

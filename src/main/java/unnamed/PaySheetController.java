@@ -13,8 +13,8 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 /**
  * The pay sheet host and the program's start. It builds the one container (extras "baseUrl" and
  * "consoleApplicationId" go into its settings), registers the process lifecycle callbacks once,
- * shows the checkout screen and loads the purchase given in the "purchaseId" extra. It is its own
- * router: navigate shows a screen's fragment.
+ * shows the checkout screen and loads the purchase given in the "purchaseId" extra; on resuming, a
+ * payment under way is checked. It is its own router: navigate shows a screen's fragment.
  */
 public final class PaySheetController extends FragmentActivity {
     private static boolean lifecycleRegistered;
@@ -55,6 +55,13 @@ public final class PaySheetController extends FragmentActivity {
                 presenter.load(new PurchaseId(purchaseId));
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a bank's app: a payment that awaits its result is checked.
+        presenter.checkPayment();
     }
 
     public void navigate(PaySheetScreen screen) {

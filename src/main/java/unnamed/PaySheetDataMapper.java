@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import ru.rustore.sdk.pay.model.AmountLabel;
 import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PackageName;
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.Title;
@@ -14,7 +15,8 @@ import ru.rustore.sdk.pay.model.Url;
 
 /**
  * Reads the backend's pay sheet answer (a NetworkResult) into PaySheetData. Its account goes to the
- * DealStatusProvider and its discounts (coupons, bonuses) to the presenter. A non-2xx answer fails.
+ * DealStatusProvider and its product type and discounts (coupons, bonuses) to the presenter. A
+ * non-2xx answer fails.
  */
 public final class PaySheetDataMapper implements Callback {
     public final PaySheetPresenter presenter;
@@ -41,7 +43,8 @@ public final class PaySheetDataMapper implements Callback {
                 String type = method.getString("type");
                 String id = method.getString("id");
                 String title = method.getString("title");
-                UiItem item = method.has("bank") ? new BankMethod(id, title, new SbpBank(method.getString("bank")))
+                UiItem item = method.has("bank") ? new BankMethod(id, title, new SelectedBank(new SbpBank(method.getString("bank")),
+                        new PackageName(method.getString("package")), new DeeplinkScheme(method.getString("scheme"))))
                         : method.optBoolean("unsaved") ? new UnsavedMethod(type, id, title) : new UiItem(type, id, title);
                 items.add(item);
                 if (id.equals(json.optString("selected"))) {
@@ -56,6 +59,7 @@ public final class PaySheetDataMapper implements Callback {
                         tariffJson.getLong("discount"), tariffJson.getLong("bonus"), tariffJson.getLong("finalPrice"));
                 details = new PurchaseDetails(tariff, detailsJson.optString("status", null), detailsJson.optString("productType", null));
             }
+            presenter.productType = details != null ? details.productType : null;
             JSONObject user = json.optJSONObject("user");
             ((DealStatusProvider) presenter.dependencies.dealStatusProvider.getValue()).current = user == null ? null
                     : new DealStatus(user.getString("name"), user.has("image") ? new Url(user.getString("image")) : null);

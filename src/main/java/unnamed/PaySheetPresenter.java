@@ -29,6 +29,9 @@ public final class PaySheetPresenter {
     public volatile int bonusAmount;
     public volatile String selectedCoupon;
     public volatile boolean bonusesEnabled;
+    // The product type of the loaded purchase (set by PaySheetDataMapper) and the last SBP payment.
+    public volatile String productType;
+    public volatile SbpPaymentPresenter sbpPayment;
 
     public PaySheetPresenter(DependencyContainer dependencies) {
         this.dependencies = dependencies;
@@ -68,6 +71,66 @@ public final class PaySheetPresenter {
 
     public void pay() {
         new ReactiveTaskDispatcher(12, this).dispatch(Boolean.TRUE);
+    }
+
+    /**
+     * Pays with the selected method: the loaded purchase is started as the active one, then a bank row
+     * pays through the SBP payment and that bank's app, any other method through the purchase info and
+     * its confirmation (pay()), which opens the method's page.
+     */
+    public void pay(PaySheetViewModel viewModel) {
+        Object current = state.value;
+        if (!(current instanceof ReadyDealState) || ((ReadyDealState) current).isPaymentInProgress
+                || ((ReadyDealState) current).productState instanceof PurchaseInfoLoading) {
+            pay();
+            return;
+        }
+        ReadyDealState ready = (ReadyDealState) current;
+        UiItem method = ready.selected;
+        PaymentParams params = new PaymentParams(method, ready.offer.invoiceId, ready.offer.purchaseId);
+        PurchaseKind kind = "SUBSCRIPTION".equals(productType) ? SubscriptionPurchase.INSTANCE
+                : "CONSUMABLE".equals(productType) ? ConsumablePurchase.INSTANCE : SinglePurchase.INSTANCE;
+        CallbackObserver observer = new CallbackObserver(new Callback() {
+            @Override
+            public Object invoke(Object started) {
+                if (!(method instanceof BankMethod)) {
+                    pay();
+                    return UnitValue.INSTANCE;
+                }
+                SbpPaymentPresenter sbp = new SbpPaymentPresenter((SbpPaymentInteractor) dependencies.sbpPaymentInteractor.getValue(),
+                        params.purchaseId, params.invoiceId);
+                sbp.screenState.observers.add(new Callback() {
+                    @Override
+                    public Object invoke(Object screenState) {
+                        if (screenState == SbpScreenState.CONTENT) {
+                            new SbpPaymentViewModel(sbp, method).selectBank(((BankMethod) method).selectedBank);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                });
+                sbpPayment = sbp;
+                sbp.pay(new SbpPayRequest());
+                return UnitValue.INSTANCE;
+            }
+        }, new Callback() {
+            @Override
+            public Object invoke(Object error) {
+                Log.w("PaySheet", "Purchase start failed", (Throwable) error);
+                return UnitValue.INSTANCE;
+            }
+        });
+        new ScheduledSingle(viewModel.startPurchase(new ActivePurchase(params.purchaseId, kind), params), Schedulers.main(), 0).subscribe(observer);
+        subscriptions.add(observer);
+    }
+
+    /**
+     * Back from a payment that is in progress or awaited: the purchase check runs and shows its result.
+     */
+    public void checkPayment() {
+        Object status = ((PaymentStateStore) dependencies.paymentStateStore.getValue()).state.status.current.get();
+        if (status instanceof PaymentInProgress || status instanceof PaymentAwaiting) {
+            checkPurchase(new LoadRequest(false, "status"));
+        }
     }
 
     public void refresh() {
@@ -139,8 +202,8 @@ public final class PaySheetPresenter {
     }
 
     /**
-     * After a load: the pay and refresh actions are enabled, the discounts are shown and the method
-     * list shows the loaded methods.
+     * After a load: the pay and refresh actions are enabled, the discounts are shown, the method list
+     * shows the loaded methods and a payment that was under way is checked.
      */
     public void afterLoad() {
         isEnabled.setValue(Boolean.TRUE);
@@ -153,6 +216,7 @@ public final class PaySheetPresenter {
             InfoDealState info = (InfoDealState) current;
             methods.show(info.requestMethods, info.offer, null);
         }
+        checkPayment();
     }
 
     /**

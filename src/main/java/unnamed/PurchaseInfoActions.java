@@ -7,7 +7,7 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 
 /**
  * The pay button's actions: loading the purchase info from the backend and confirming the payment
- * with it (which opens its payment page).
+ * with it (which opens its payment page, or the mobile payment's pages).
  */
 public final class PurchaseInfoActions {
     /**
@@ -22,10 +22,15 @@ public final class PurchaseInfoActions {
 
     /**
      * Confirms the payment: the deal is shown confirmed with its payment in progress, then its payment
-     * page is handed on as the screen to show.
+     * page is handed on as the screen to show. A MOBILE payment shows the mobile payment page instead,
+     * after the session page while no session is kept.
      */
     public static void confirm(DealState state, PaySheetScreen confirmation, Callback callback, Callback onObserver) {
         callback.dispatch(withInfo(state, new PurchaseInfoConfirmed(confirmation.paymentUrl), Boolean.TRUE));
+        if (state instanceof ReadyDealState && PaymentMethodTypes.typeOf(((ReadyDealState) state).selected) == 5) {
+            boolean sessionKept = ((SessionStore) DependencyContainer.instance.sessionStore.getValue()).holder.session.value != null;
+            confirmation = new PaySheetScreen(sessionKept ? PaySheetScreen.MOBILE : PaySheetScreen.SESSION, confirmation.paymentUrl);
+        }
         callback.dispatch(confirmation);
     }
 

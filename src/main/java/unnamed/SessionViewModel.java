@@ -6,20 +6,19 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
 /**
  * The session page's view model: the page's state (its URL), and where the page's session or error
- * goes. Either one ends the page: the pay sheet goes back to the checkout screen.
+ * goes. A session leads on to the mobile payment page; an error goes back to the checkout screen.
  */
 public final class SessionViewModel extends ViewModel {
     public final StateHolder state = new StateHolder(null, 0);
     public final PaySheetPresenter presenter = (PaySheetPresenter) DependencyContainer.instance.paySheetPresenter.getValue();
-    public final OfferStore offerStore = (OfferStore) DependencyContainer.instance.offerStore.getValue();
     public final SessionStore sessionStore = (SessionStore) DependencyContainer.instance.sessionStore.getValue();
 
     /**
-     * Keeps the session and reloads the purchase with it.
+     * Keeps the session and goes on to the mobile payment page with the payment URL that this page got.
      */
     public void setSession(String session) {
         sessionStore.holder.session.setValue(session);
-        offerStore.returnToCheckout(presenter);
+        presenter.screen.setValue(new PaySheetScreen(PaySheetScreen.MOBILE, ((SessionViewState) state.value).url.getValue()));
     }
 
     public void handleWebError(String message) {

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.Title;
 import ru.rustore.sdk.pay.model.Url;
 import unnamed.stub.BackendServer;
-import unnamed.stub.PaySheetRoute;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
@@ -85,10 +83,10 @@ public class CheckoutTest {
         screen.bindState(new HeaderState("100", null, null, "100", false), bonus, payment, rows, active, false);
     }
 
-    // Opens the start on the stand-in's purchase and waits for the ready deal on the screen.
+    // Opens the start on the stand-in's purchase with discounts and waits for the ready deal on the screen.
     private ReadyDealState start(BackendServer server) throws Exception {
         open(new Intent(context, PaySheetController.class).putExtra("baseUrl", server.baseUrl())
-                .putExtra("purchaseId", BackendServer.DEFAULT_PURCHASE_ID));
+                .putExtra("purchaseId", "purchase-3"));
         for (int i = 0; i < 400 && !(activity.presenter.state.getValue() instanceof ReadyDealState); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
@@ -101,15 +99,10 @@ public class CheckoutTest {
     @Test
     public void couponRowAndBonusesSwitch() throws Exception {
         BackendServer server = BackendServer.start();
-        server.route("api/v1/purchases/{id}/paysheet", call -> {
-            JSONObject body = new JSONObject(new PaySheetRoute(server).handle(call).body);
-            body.put("discounts", new JSONObject("{'coupons': [{'id': 'c1', 'title': 'Ten off'}], 'bonuses': {'balance': 300, 'amount': 50}}"));
-            return new BackendServer.Answer(200, body.toString());
-        });
         start(server);
         server.stop();
-        assertEquals("Coupon", text(screen.bonusTitle));
-        assertEquals("50 bonuses go to this payment", text(screen.bonusesAmountText));
+        assertEquals("Coupons", text(screen.bonusTitle));
+        assertEquals("100 bonuses go to this payment", text(screen.bonusesAmountText));
         assertTrue(!screen.bonusesSwitch.isChecked());
         screen.couponsRecyclerView.layout(0, 0, 500, 500);
         screen.couponsRecyclerView.getChildAt(0).performClick();

@@ -104,7 +104,7 @@ public class NetworkTest {
         assertEquals("api/v1/purchases?productType=SUBSCRIPTION", path(ProductType.SUBSCRIPTION, new ru.rustore.sdk.pay.model.PurchaseStatus() {
         }));
 
-        assertEquals(2, purchases(await(send(new PurchaseActionTask(12, null, null)))).length());
+        assertEquals(3, purchases(await(send(new PurchaseActionTask(12, null, null)))).length());
         JSONArray subscriptions = purchases(await(send(new PurchaseActionTask(12, ProductType.SUBSCRIPTION, null))));
         assertEquals(1, subscriptions.length());
         assertEquals("purchase-2", subscriptions.getJSONObject(0).getString("purchaseId"));

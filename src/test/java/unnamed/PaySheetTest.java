@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import ru.rustore.sdk.pay.model.AmountLabel;
 import ru.rustore.sdk.pay.model.ConsoleApplicationId;
 import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PackageName;
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.Title;
@@ -94,7 +94,7 @@ public class PaySheetTest {
         assertEquals("invoice-1", ready.offer.invoiceId.getValue());
         assertEquals("199", ready.header.title);
         assertEquals("199", ready.header.oldPrice);
-        assertEquals(5, ready.items.size());
+        assertEquals(7, ready.items.size());
         assertEquals(new PayButtonMethod("card"), ready.promo);
         assertEquals("Guest buyer", ready.link.name);
         assertSame(PurchaseInfoNotLoaded.INSTANCE, ready.productState);
@@ -150,7 +150,8 @@ public class PaySheetTest {
     public void j5SelectingAMethodRebuildsTheListTracksAndTellsTheInteractor() {
         load(BackendServer.DEFAULT_PURCHASE_ID);
         MethodsState before = (MethodsState) presenter.methods.state.value;
-        BankMethod bank = new BankMethod("sbp", "Fast payment system", new SbpBank("Good Bank"));
+        BankMethod bank = new BankMethod("sbp", "Fast payment system",
+                new SelectedBank(new SbpBank("Good Bank"), new PackageName("bank.good"), new DeeplinkScheme("good")));
         presenter.methods.state.setValue(new MethodsState(Arrays.asList(new StaticMethodItem("Pay with"),
                 new SelectableMethodItem(card(), true), new SelectableMethodItem(bank, false)), card(), before.amount, before.footer));
         presenter.selectMethod(bank);
@@ -190,70 +191,6 @@ public class PaySheetTest {
         assertEquals(((PaySheetScreen) presenter.screen.value).paymentUrl, ((PurchaseInfoConfirmed) confirmed.productState).paymentUrl);
         presenter.refresh();
         assertSame(RefreshIgnored.INSTANCE, presenter.events.value);
-    }
-
-    @Test
-    public void j8PurchaseCheckMarksLoadingDeliversOnMainAndAnswersHandledWhenFinal() {
-        load(BackendServer.DEFAULT_PURCHASE_ID);
-        presenter.checkPurchase(new LoadRequest(false, "status"));
-        assertTrue(((ReadyDealState) presenter.state.value).loadingState instanceof PurchaseLoadInProgress);
-        await(() -> ((ReadyDealState) presenter.state.value).loadingState instanceof PurchaseLoadSuccess);
-        assertFalse(((PurchaseLoadSuccess) ((ReadyDealState) presenter.state.value).loadingState).isFinal);
-
-        server.markPaid(BackendServer.DEFAULT_PURCHASE_ID);
-        presenter.checkPurchase(new LoadRequest(false, "status"));
-        await(() -> ((ReadyDealState) presenter.state.value).loadingState instanceof PurchaseLoadSuccess);
-        PurchaseLoadSuccess paid = (PurchaseLoadSuccess) ((ReadyDealState) presenter.state.value).loadingState;
-        assertTrue(paid.isFinal);
-        assertEquals("PAID", paid.status);
-        presenter.checkPurchase(new LoadRequest(false, "status"));
-        assertSame(EmptyValue.INSTANCE, presenter.events.value);
-
-        presenter.checkPurchase(new LoadRequest(true, "status"));
-        assertSame(PurchaseLoadIdle.INSTANCE, ((ReadyDealState) presenter.state.value).loadingState);
-    }
-
-    @Test
-    public void j9StartingAPurchaseTracksItsTypeAndCombinesExtrasWithConsent() {
-        PaySheetViewModel viewModel = new PaySheetViewModel();
-        PurchaseStartedEvent[] started = new PurchaseStartedEvent[1];
-        ((PurchaseEventsInteractor) viewModel.component.purchaseEvents.getValue()).repository.events.observers.add(new Callback() {
-            @Override
-            public Object invoke(Object event) {
-                started[0] = (PurchaseStartedEvent) event;
-                return UnitValue.INSTANCE;
-            }
-        });
-        Object[] result = new Object[1];
-        PaymentParams params = new PaymentParams(card(), new InvoiceId("invoice-2"), new PurchaseId("purchase-2"));
-        viewModel.startPurchase(new ActivePurchase(params.purchaseId, SubscriptionPurchase.INSTANCE), params)
-                .subscribe(new CallbackObserver(new Callback() {
-                    @Override
-                    public Object invoke(Object value) {
-                        return result[0] = value;
-                    }
-                }, new Callback() {
-                    @Override
-                    public Object invoke(Object error) {
-                        return result[0] = error;
-                    }
-                }));
-        await(() -> result[0] != null);
-        PurchaseStartResult start = (PurchaseStartResult) result[0];
-        assertSame(params, start.params);
-        assertTrue(start.consent.required);
-        assertFalse(start.inProgress);
-        assertEquals("invoice-2", started[0].invoiceId.getValue());
-
-        List kinds = Arrays.asList(ConsumablePurchase.INSTANCE, SinglePurchase.INSTANCE);
-        for (Object kind : kinds) {
-            new PaymentFlowFunction(15, viewModel, new ActivePurchase(params.purchaseId, (PurchaseKind) kind)).invoke(params);
-        }
-        await(() -> tracked().split("paySheet.purchaseProduct", -1).length == 4);
-        String events = tracked();
-        for (String code : new String[] {"3", "4", "2"}) {
-            assertTrue(events, events.matches("(?s).*purchase_type\\W+" + code + "\\b.*"));
-        }
     }
 
     @Test

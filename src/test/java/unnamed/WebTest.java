@@ -33,11 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.rustore.sdk.pay.model.InvoiceId;
-import ru.rustore.sdk.pay.model.PackageName;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.Title;
 import ru.rustore.sdk.pay.model.Url;
 import unnamed.stub.BackendServer;
+import unnamed.stub.PaySheetRoute;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
@@ -153,18 +153,6 @@ public class WebTest {
         assertEquals("Required value was null.", error.getMessage());
     }
 
-    /** J12: the session page loads its URL with setSession/handleWebError; a session is kept and checkout returns. */
-    @Test
-    public void sessionPageKeepsSession() {
-        SessionWebFragment page = open(PaySheetScreen.SESSION, url);
-        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
-        SessionJsInterface android = (SessionJsInterface) shadowOf(page.webView).getJavascriptInterface("Android");
-        android.setSession("session-token-1");
-        shadowOf(getMainLooper()).idle();
-        assertEquals("session-token-1", session().value);
-        assertTrue(current() instanceof CheckoutFragment);
-    }
-
     /** J13: a subscription order with extra info and a page. */
     @Test
     public void orderShowsProductExtraAndPage() {
@@ -195,34 +183,6 @@ public class WebTest {
         return "{\"type\":\"billing\",\"action\":\"" + action + "\"" + params + "}";
     }
 
-    /** J14: the mobile page loads "paymentUrl"; each page event is tracked with the offer's ids, none without offer or session. */
-    @Test
-    public void mobilePageTracksEvents() throws Exception {
-        MobilePaymentFragment page = open(PaySheetScreen.MOBILE, url);
-        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
-        PostMessageJsInterface android = (PostMessageJsInterface) shadowOf(page.webView).getJavascriptInterface("Android");
-        session().setValue("s1");
-        android.postMessage(event("mkPhoneFormShown", null));
-        session().setValue(null);
-        activity.presenter.state.setValue(ready("p1", "PRODUCT", null));
-        android.postMessage(event("mkPhoneFormShown", null));
-        session().setValue("s1");
-        for (String action : Arrays.asList("mkPhoneFormShown", "mkPhoneValidationError", "mkOtpValidationError",
-                "mkResendOtpSms", "mkOther")) {
-            android.postMessage(event(action, null));
-        }
-        android.postMessage(event("mkPhoneFormSubmit", "Op"));
-        android.postMessage("{\"type\":\"other\"}");
-        android.postMessage("{\"action\":\"mkPhoneFormShown\"}");
-        String ids = "\"invoiceId\":\"i1\",\"purchaseId\":\"p1\",\"method_type\":\"mobile\"";
-        assertEquals(Arrays.asList(
-                "PaySheetPhoneNumberCodeAgain {\"rustore_payment\":\"product\"," + ids + "}",
-                "PaySheetPhoneNumberConfirmed {\"operator\":\"Op\",\"rustore_payment\":\"product\"," + ids + "}",
-                "PaySheetPhoneNumberError {\"rustore_payment\":\"product\"," + ids + ",\"error_message\":\"Invalid confirmation code\"}",
-                "PaySheetPhoneNumberError {\"rustore_payment\":\"product\"," + ids + ",\"error_message\":\"Invalid phone number\"}",
-                "PaySheetPhoneNumberOpened {\"rustore_payment\":\"product\"," + ids + "}"), tracked(5));
-    }
-
     /** J14 rule: without "paymentUrl" the error goes to onError and the placeholder is shown. */
     @Test
     public void mobilePageWithoutUrlShowsPlaceholder() {
@@ -232,55 +192,115 @@ public class WebTest {
         assertNull(shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    private SbpPaymentPresenter sbpPresenter(String purchaseId) throws Exception {
-        SbpPaymentPresenter presenter = new SbpPaymentPresenter(
-                (SbpPaymentInteractor) DependencyContainer.instance.sbpPaymentInteractor.getValue(),
-                new PurchaseId(purchaseId), new InvoiceId("invoice-1"));
-        presenter.pay(new SbpPayRequest());
-        await(() -> presenter.screenState.value != SbpScreenState.LOADING);
-        return presenter;
+    /** Loads the purchase on the checkout screen, selects the method with the id and taps the pay button. */
+    private void pay(String purchaseId, String methodId) throws Exception {
+        activity.presenter.load(new PurchaseId(purchaseId));
+        await(() -> activity.presenter.state.value instanceof ReadyDealState && !((ReadyDealState) activity.presenter.state.value).isPaymentInProgress);
+        for (Object method : ((ReadyDealState) activity.presenter.state.value).requestMethods.methods) {
+            if (((UiItem) method).id.equals(methodId)) {
+                activity.presenter.selectMethod((UiItem) method);
+            }
+        }
+        ((CheckoutFragment) current()).payButton.performClick();
     }
 
-    /** J15: the SBP payment comes from the backend; choosing a bank tracks it and starts the bank app on its scheme. */
-    @Test
-    public void sbpPaymentStartsBankApp() throws Exception {
-        SbpPaymentPresenter presenter = sbpPresenter(BackendServer.DEFAULT_PURCHASE_ID);
-        assertSame(SbpScreenState.CONTENT, presenter.screenState.value);
-        SbpPaymentState state = (SbpPaymentState) presenter.state.value;
-        assertEquals(url + "?method=SBP", state.paymentUrl.getValue());
-        assertEquals(new InvoiceId("invoice-1"), presenter.interactor.purchaseModifier.invoiceModifier.store.invoices.get(state.purchaseId));
-        assertSame(state.paymentData, presenter.interactor.savedPayments.get(state.purchaseId));
-        PaymentStateStore store = (PaymentStateStore) DependencyContainer.instance.paymentStateStore.getValue();
-        store.state.activePurchase = new ActivePurchase(state.purchaseId, SinglePurchase.INSTANCE);
+    private PurchaseLoadState checked(Class<?> answer) throws Exception {
+        await(() -> answer.isInstance(((ReadyDealState) activity.presenter.state.value).loadingState));
+        return ((ReadyDealState) activity.presenter.state.value).loadingState;
+    }
 
+    /** J9, J8: paying by card starts the purchase (tracked with its type) on the payment page; back from it, the purchase is checked. */
+    @Test
+    public void cardPaymentStartsThePurchaseAndIsCheckedOnReturn() throws Exception {
+        pay("purchase-2", "card");
+        await(() -> current() instanceof PaymentWebFragment);
+        PaymentStateStore store = (PaymentStateStore) DependencyContainer.instance.paymentStateStore.getValue();
+        assertSame(SubscriptionPurchase.INSTANCE, store.state.activePurchase.purchaseKind);
+        assertEquals("invoice-2", ((PurchaseStartedEvent) ((PurchaseEventsInteractor) DependencyContainer.instance.purchaseEvents
+                .getValue()).repository.events.value).invoiceId.getValue());
+        assertTrue(tracked(2).toString().contains("paySheet.purchaseProduct {\"purchase_type\":\"3\",\"rustore_payment\":\"card\""));
+
+        ((PostMessageJsInterface) shadowOf(((PaymentWebFragment) current()).webView).getJavascriptInterface("Android")).postMessage("{}");
+        assertEquals("CREATED", ((PurchaseLoadSuccess) checked(PurchaseLoadSuccess.class)).status);
+        assertTrue(current() instanceof CheckoutFragment);
+        server.route("api/v1/purchases/{id}/check", call -> BackendServer.Answer.error(503, "Busy"));
+        controller.pause().resume();
+        assertTrue(!((PurchaseLoadFailure) checked(PurchaseLoadFailure.class)).isFinal);
+        PaySheetRoute.register(server);
+        server.markPaid("purchase-2");
+        controller.pause().resume();
+        assertTrue(((PurchaseLoadSuccess) checked(PurchaseLoadSuccess.class)).isFinal);
+        controller.pause().resume();
+        assertSame(EmptyValue.INSTANCE, activity.presenter.events.value);
+        activity.presenter.checkPurchase(new LoadRequest(true, "status"));
+        assertSame(PurchaseLoadIdle.INSTANCE, ((ReadyDealState) activity.presenter.state.value).loadingState);
+    }
+
+    /** J12, J14: paying by phone shows the session page, whose session leads to the mobile page; its form events are tracked. */
+    @Test
+    public void mobilePaymentGoesThroughTheSessionPage() throws Exception {
+        pay(BackendServer.DEFAULT_PURCHASE_ID, "mobile");
+        await(() -> current() instanceof SessionWebFragment);
+        SessionWebFragment sessionPage = (SessionWebFragment) current();
+        assertEquals(url + "?mode=1", shadowOf(sessionPage.webView).getLastLoadedUrl());
+        ((SessionJsInterface) shadowOf(sessionPage.webView).getJavascriptInterface("Android")).setSession("session-token-1");
+        shadowOf(getMainLooper()).idle();
+        MobilePaymentFragment page = (MobilePaymentFragment) current();
+        assertEquals(url + "?mode=1", shadowOf(page.webView).getLastLoadedUrl());
+        PostMessageJsInterface android = (PostMessageJsInterface) shadowOf(page.webView).getJavascriptInterface("Android");
+        session().setValue(null);
+        android.postMessage(event("mkPhoneFormShown", null));
+        session().setValue("session-token-1");
+        for (String action : Arrays.asList("mkPhoneFormShown", "mkPhoneValidationError", "mkOtpValidationError", "mkResendOtpSms", "mkOther")) {
+            android.postMessage(event(action, null));
+        }
+        android.postMessage(event("mkPhoneFormSubmit", "Op"));
+        android.postMessage("{\"type\":\"billing\"}");
+        String ids = "\"invoiceId\":\"invoice-1\",\"purchaseId\":\"purchase-1\",\"method_type\":\"mobile\"";
+        List<String> phone = new ArrayList<>(tracked(7));
+        phone.removeIf(event -> !event.startsWith("PaySheetPhoneNumber"));
+        assertEquals(Arrays.asList(
+                "PaySheetPhoneNumberCodeAgain {\"rustore_payment\":\"product\"," + ids + "}",
+                "PaySheetPhoneNumberConfirmed {\"operator\":\"Op\",\"rustore_payment\":\"product\"," + ids + "}",
+                "PaySheetPhoneNumberError {\"rustore_payment\":\"product\"," + ids + ",\"error_message\":\"Invalid confirmation code\"}",
+                "PaySheetPhoneNumberError {\"rustore_payment\":\"product\"," + ids + ",\"error_message\":\"Invalid phone number\"}",
+                "PaySheetPhoneNumberOpened {\"rustore_payment\":\"product\"," + ids + "}"), phone);
+
+        android.postMessage("{\"type\":\"done\"}");
+        checked(PurchaseLoadSuccess.class);
+        pay(BackendServer.DEFAULT_PURCHASE_ID, "mobile");
+        await(() -> current() instanceof MobilePaymentFragment);
+    }
+
+    /** J15: a bank row pays by SBP and starts that bank's app on the payment link; no app or a backend error ends the payment. */
+    @Test
+    public void bankRowPaysBySbpInTheBanksApp() throws Exception {
         ResolveInfo bankApp = new ResolveInfo();
         bankApp.activityInfo = new ActivityInfo();
-        bankApp.activityInfo.packageName = "com.bank";
-        bankApp.activityInfo.name = "com.bank.Pay";
-        Uri link = Uri.parse(state.paymentUrl.getValue()).buildUpon().scheme("bank100").build();
+        bankApp.activityInfo.packageName = "bank.north.app";
+        bankApp.activityInfo.name = "bank.north.app.Pay";
+        Uri link = Uri.parse(url + "?method=SBP").buildUpon().scheme("northbank").build();
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), bankApp);
-        SbpPaymentViewModel model = new SbpPaymentViewModel(presenter, new BankMethod("b", "Bank", new SbpBank("Bank")));
-        model.selectBank(new SelectedBank(new SbpBank("Bank"), new PackageName("com.bank"), new DeeplinkScheme("bank100")));
-
+        pay(BackendServer.DEFAULT_PURCHASE_ID, "bank.north.app");
+        await(() -> activity.presenter.sbpPayment != null && activity.presenter.sbpPayment.screenState.value != SbpScreenState.LOADING);
         assertEquals(link, shadowOf(app).getNextStartedActivity().getData());
-        assertSame(PaymentAwaiting.INSTANCE, store.state.status.current.get());
-        assertEquals(state.purchaseId, ((PaymentStartedEvent) model.events.value).purchaseId);
-        assertEquals(Collections.singletonList("PaySheetPaymentSBP.selected {\"selectedBankName\":\"com.bank\","
-                + "\"rustore_payment\":\"sbp\",\"invoiceId\":\"invoice-1\",\"purchaseId\":\"purchase-1\"}"), tracked(1));
-    }
+        assertSame(PaymentAwaiting.INSTANCE, ((PaymentStateStore) DependencyContainer.instance.paymentStateStore.getValue()).state.status.current.get());
+        assertTrue(tracked(3).contains("PaySheetPaymentSBP.selected {\"selectedBankName\":\"bank.north.app\","
+                + "\"rustore_payment\":\"sbp\",\"invoiceId\":\"invoice-1\",\"purchaseId\":\"purchase-1\"}"));
+        controller.pause().resume();
+        checked(PurchaseLoadSuccess.class);
 
-    /** J15 rules: no app for the bank's scheme ends with BankAppNotFoundException; a backend error ends the payment. */
-    @Test
-    public void sbpPaymentErrors() throws Exception {
-        SbpPaymentPresenter presenter = sbpPresenter(BackendServer.DEFAULT_PURCHASE_ID);
-        new SbpPaymentViewModel(presenter, null).selectBank(
-                new SelectedBank(new SbpBank("Bank"), new PackageName("com.bank"), new DeeplinkScheme("nobank")));
-        assertSame(SbpScreenState.ERROR, presenter.screenState.value);
-        assertEquals("nobank", ((BankAppNotFoundException) presenter.error).scheme);
+        SbpPaymentPresenter north = activity.presenter.sbpPayment;
+        pay(BackendServer.DEFAULT_PURCHASE_ID, "bank.south.app");
+        await(() -> activity.presenter.sbpPayment != north && activity.presenter.sbpPayment.screenState.value != SbpScreenState.LOADING);
+        assertEquals("southbank", ((BankAppNotFoundException) activity.presenter.sbpPayment.error).scheme);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        SbpPaymentPresenter unknown = sbpPresenter("no-such-purchase");
-        assertSame(SbpScreenState.ERROR, unknown.screenState.value);
-        assertNull(unknown.state.value);
+        server.route("api/v1/purchases/{id}/payment", call -> BackendServer.Answer.error(500, "Down"));
+        SbpPaymentPresenter south = activity.presenter.sbpPayment;
+        pay(BackendServer.DEFAULT_PURCHASE_ID, "bank.north.app");
+        await(() -> activity.presenter.sbpPayment != south && activity.presenter.sbpPayment.screenState.value != SbpScreenState.LOADING);
+        assertNull(activity.presenter.sbpPayment.state.value);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the backend's pay sheet answers, computed from the purchases of the BackendServer:
- * GET api/v1/purchases/{id}/paysheet (the offer, prices and payment methods), .../check (the purchase
- * status, final once paid or cancelled) and .../info (the payment page of the invoice). Nothing is
- * paid here.
+ * GET api/v1/purchases/{id}/paysheet (the offer, prices, discounts, payment methods and banks),
+ * .../check (the purchase status, final once paid or cancelled) and .../info (the payment page of the
+ * invoice). Nothing is paid here.
  */
 public final class PaySheetRoute implements BackendServer.Handler {
     public final BackendServer server;
@@ -56,6 +56,7 @@ public final class PaySheetRoute implements BackendServer.Handler {
             answer.put("waitDisabled", false);
             JSONObject tariff = new JSONObject();
             tariff.put("fullPrice", whole);
+            // No coupon or bonuses are applied before the buyer chooses them.
             tariff.put("discount", 0);
             tariff.put("bonus", 0);
             tariff.put("finalPrice", whole);
@@ -72,7 +73,12 @@ public final class PaySheetRoute implements BackendServer.Handler {
                 method.put("title", titleOf(type));
                 methods.put(method);
             }
+            for (String[] bank : BackendServer.BANKS) {
+                methods.put(new JSONObject().put("type", "SBP").put("id", bank[1]).put("title", bank[0]).put("bank", bank[0])
+                        .put("package", bank[1]).put("scheme", bank[2]));
+            }
             answer.put("methods", methods);
+            answer.putOpt("discounts", purchase.discounts);
             answer.put("selected", "card");
             answer.put("user", new JSONObject().put("name", "Guest buyer"));
         }

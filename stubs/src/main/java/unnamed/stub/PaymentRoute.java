@@ -31,7 +31,7 @@ public final class PaymentRoute implements BackendServer.Handler {
         answer.put("purchaseId", purchase.purchaseId);
         answer.put("invoiceId", purchase.invoiceId);
         answer.put("paymentUrl", server.baseUrl() + "pay/" + purchase.invoiceId + "?method=" + method);
-        answer.put("type", "ONE_STEP");
+        answer.put("type", purchase.purchaseType);
         return new BackendServer.Answer(200, answer.toString());
     }
 }
