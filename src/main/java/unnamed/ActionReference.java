@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A checkout view model method as a function: 0 and 1 openOffer, 2 openTermsAndConditions (no
+ * A checkout view model method as a function: 0, 1 and 3 openOffer, 2 openTermsAndConditions (no
  * argument), 6 changeCouponStatus, 8 setActivePaymentMethod, 12 changeBonusesStatus(boolean).
  */
 public final class ActionReference extends FunctionReferenceBase implements Callback, Invokable {

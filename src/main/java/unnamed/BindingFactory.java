@@ -41,7 +41,7 @@ public final class BindingFactory extends LambdaBase implements ValueFactory {
             case 10:
                 return new SubscriptionDao();
             case 11:
-                return new NetworkClient();
+                return new NetworkClient((ConnectionRequester) this.container.connectionRequester.getValue());
             case 12:
                 return new ClockProvider();
             case 13:

@@ -24,8 +24,8 @@ public final class ModuleFactory extends LambdaBase implements ValueFactory {
         switch (factoryIndex) {
             case 0: {
                 PhoneAnalytics phoneAnalytics = new PhoneAnalytics(
-                        new AnalyticsBaseParams(container.consoleApplicationId.getValue()),
-                        new AnalyticsTracker(container.metricsEventRecorder));
+                        (AnalyticsBaseParams) container.analyticsBaseParams.getValue(),
+                        (AnalyticsTracker) container.analyticsTracker.getValue());
                 return new PaymentWebBridge(phoneAnalytics, (SessionStore) container.sessionStore.getValue(),
                         (OfferStore) container.offerStore.getValue());
             }
@@ -42,8 +42,8 @@ public final class ModuleFactory extends LambdaBase implements ValueFactory {
             case 3:
                 return new BankAppLauncher(new DeeplinkOpener(container.context));
             case 4:
-                return new SbpAnalytics(new AnalyticsBaseParams(container.consoleApplicationId.getValue()),
-                        new AnalyticsTracker(container.metricsEventRecorder));
+                return new SbpAnalytics((AnalyticsBaseParams) container.analyticsBaseParams.getValue(),
+                        (AnalyticsTracker) container.analyticsTracker.getValue());
             default:
                 return new SbpPayRequest();
         }

@@ -12,7 +12,7 @@ import android.os.Parcel;
  * an InstallIdentifier, or null when it knows none.
  */
 public final class PackageServiceClient extends ServiceBinder {
-    public static final String ACTION = "ru.vk.store.provider.pkg.RemotePackageProvider";
+    public static final String ACTION = "unnamed.provider.pkg.RemotePackageProvider";
     public static final int GET_INSTALL_IDENTIFIER = 1;
 
     public PackageServiceClient(Context context) {

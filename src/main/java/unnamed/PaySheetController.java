@@ -12,13 +12,11 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 
 /**
  * The pay sheet host and the program's start. It builds the one container (extras "baseUrl" and
- * "consoleApplicationId" go into its settings), registers the process lifecycle callbacks once,
- * shows the checkout screen and loads the purchase given in the "purchaseId" extra; on resuming, a
- * payment under way is checked. It is its own router: navigate shows a screen's fragment.
+ * "consoleApplicationId" go into its settings), shows the checkout screen and loads the purchase
+ * given in the "purchaseId" extra; on resuming, a payment under way is checked. It is its own
+ * router: navigate shows a screen's fragment.
  */
 public final class PaySheetController extends FragmentActivity {
-    private static boolean lifecycleRegistered;
-
     public final PaySheetController router = this;
     public PaySheetPresenter presenter;
 
@@ -34,10 +32,6 @@ public final class PaySheetController extends FragmentActivity {
             String applicationId = getIntent().getStringExtra("consoleApplicationId");
             DependencyContainer.instance = new DependencyContainer(getApplicationContext(),
                     new ConsoleApplicationId(applicationId != null ? applicationId : "0"), new SettingsMap(settings));
-        }
-        if (!lifecycleRegistered) {
-            lifecycleRegistered = true;
-            getApplication().registerActivityLifecycleCallbacks(new ProcessLifecycleCallbacks(new LifecycleTracker()));
         }
         presenter = (PaySheetPresenter) DependencyContainer.instance.paySheetPresenter.getValue();
         // A screen set by the pay sheet logic is shown on the main thread.

@@ -664,7 +664,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					return null;
 				}
 				params.put("purchase_type", purchaseType);
-				ThemeUtils.putPurchaseParams(params, PaymentTypeNames.nameOf(paymentMethodType), invoiceId);
+				AnalyticsParams.putInvoice(params, PaymentTypeNames.nameOf(paymentMethodType), invoiceId);
 				params.put("purchaseId", purchaseId.getValue());
 				ParamsBuilder builtParams = params.build();
 				// The analytics event and the started event go out before the extras request is

@@ -33,7 +33,8 @@ public final class PaymentMapper implements Invokable {
     }
 
     /**
-     * The payment form read by ReactiveTaskDispatcher:2 and :5; its map() takes the default mode.
+     * The payment form read by ReactiveTaskDispatcher:2 and :5, which use its purchaseTypeMapper and
+     * errorLogger, not map().
      */
     public PaymentMapper(PurchaseTypeMapper purchaseTypeMapper, ErrorLogger errorLogger) {
         this.mode = -1;

@@ -26,6 +26,6 @@ public final class PurchaseRepository {
         this.networkClient = networkClient;
         this.clockProvider = clockProvider;
         this.context = context;
-        this.dataSource = new ConfirmPurchaseDataSource(new PayApiClient(new ConnectionRequester()));
+        this.dataSource = new ConfirmPurchaseDataSource(new PayApiClient(networkClient.connection));
     }
 }

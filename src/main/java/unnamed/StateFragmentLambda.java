@@ -428,7 +428,7 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             TextView promoText = fragment.promoText;
                             // The span's action is openOffer on the view model taken from
                             // viewModelLazy.
-                            OpenOfferReference reference = new OpenOfferReference(0, (CheckoutViewModel) this.fragment.viewModelLazy.getValue(), CheckoutViewModel.class, "openOffer", "openOffer()V", 0, 0, 3);
+                            ActionReference reference = new ActionReference(0, (CheckoutViewModel) this.fragment.viewModelLazy.getValue(), CheckoutViewModel.class, "openOffer", "openOffer()V", 0, 0, 3);
                             CheckoutFragment owner = this.fragment;
                             String description = owner.requireContext().getString(2131820762);
                             description.getClass();

@@ -3,10 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.TypedValue;
 
-import ru.rustore.sdk.pay.model.InvoiceId;
-
 /**
- * Theme lookups and shared analytics parameters.
+ * Theme lookups.
  */
 public final class ThemeUtils {
     private ThemeUtils() {
@@ -21,10 +19,5 @@ public final class ThemeUtils {
             return value.resourceId;
         }
         return fallback;
-    }
-
-    public static void putPurchaseParams(ParamsBuilder params, String paymentTypeName, InvoiceId invoiceId) {
-        params.put("rustore_payment", paymentTypeName);
-        params.put("invoiceId", invoiceId.getValue());
     }
 }

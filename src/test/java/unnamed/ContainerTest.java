@@ -98,6 +98,14 @@ public class ContainerTest {
         assertSame(c.processor.getValue(), ((Aggregator) c.lazyObject230.getValue()).processor);
         assertSame(c.paymentClient.getValue(), ((PurchaseClient) c.purchaseClient.getValue()).paymentClient);
         assertSame(applicationId, ((PurchaseClient) c.purchaseClient.getValue()).consoleApplicationId);
+        assertSame(c.connectionRequester.getValue(),
+                ((PurchaseRepository) c.purchaseRepository.getValue()).dataSource.apiClient.connection);
+        SbpAnalytics sbp = (SbpAnalytics) c.sbpAnalytics.getValue();
+        PhoneAnalytics phone = ((PaymentWebBridge) c.paymentWebBridge.getValue()).phoneAnalytics;
+        assertSame(c.analyticsTracker.getValue(), sbp.tracker);
+        assertSame(sbp.tracker, phone.tracker);
+        assertSame(c.analyticsBaseParams.getValue(), sbp.baseParams);
+        assertSame(sbp.baseParams, phone.baseParams);
         assertEquals("http://127.0.0.1:1/", c.settings.get("baseUrl"));
     }
 

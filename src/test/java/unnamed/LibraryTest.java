@@ -98,15 +98,16 @@ public class LibraryTest {
         assertFalse(registry.onActivityResult(code + 1, Activity.RESULT_OK, new Intent()));
     }
 
-    // J35: ON_START/ON_RESUME once per process start; the last pause and stop report only after 700 ms.
+    // J35: the app's tracker sends ON_START/ON_RESUME once per process start, counting the program's
+    // first Activity; the last pause and stop report only after 700 ms.
     @Test
     public void processLifecycleReportsOncePerProcess() {
-        LifecycleTracker tracker = new LifecycleTracker();
+        LifecycleTracker tracker = ((PaySheetApplication) RuntimeEnvironment.getApplication()).lifecycleTracker;
         List<Object> events = new ArrayList<>();
         tracker.registry.observers.add(recorder(events));
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ProcessLifecycleCallbacks(tracker));
 
-        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        DependencyContainer.instance = null;
+        ActivityController<PaySheetController> first = Robolectric.buildActivity(PaySheetController.class).setup();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
         assertEquals(Arrays.asList(LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME), events);
 

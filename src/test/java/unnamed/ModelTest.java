@@ -196,17 +196,12 @@ public class ModelTest {
         assertEquals("PurchaseStatusDto(purchaseId=a, productType=b, value=c)",
                 new PurchaseStatusDto("a", "b", "c").toString());
 
-        PurchaseData data = new PurchaseData() {
-            @Override
-            public String toString() {
-                return "data";
-            }
-        };
+        PurchaseData data = purchase("1", null);
         DealStatus user = new DealStatus("Ann", null);
         assertEquals(new PurchaseWithUser(data, user), new PurchaseWithUser(data, new DealStatus("Ann", null)));
         assertNotEquals(new PurchaseWithUser(data, user), new PurchaseWithUser(data, null));
         assertEquals(data.hashCode() * 31, new PurchaseWithUser(data, null).hashCode());
-        assertEquals("Product(purchase=data, user=null)", new PurchaseWithUser(data, null).toString());
+        assertEquals("Product(purchase=" + data + ", user=null)", new PurchaseWithUser(data, null).toString());
 
         SavedCard card = new SavedCard(new PurchaseId("7"));
         assertEquals(card, new SavedCard(new PurchaseId("7")));

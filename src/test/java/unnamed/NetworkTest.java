@@ -115,7 +115,7 @@ public class NetworkTest {
     }
 
     private PaymentFlowFunction confirmation(String purchaseId, String payload) {
-        PurchaseRepository repository = new PurchaseRepository(null, null, null, null, null, null, null, context);
+        PurchaseRepository repository = (PurchaseRepository) container.purchaseRepository.getValue();
         ConfirmPurchaseParams params = new ConfirmPurchaseParams(new PurchaseId(purchaseId), Collections.singletonList(new DeveloperPayload(payload)), 0);
         return new PaymentFlowFunction(13, new PurchaseConfirmationStep(repository), params);
     }
@@ -138,7 +138,7 @@ public class NetworkTest {
     @Test
     public void signedResponseIsReadAndAMissingFieldFails() throws Exception {
         server.markPaid(BackendServer.DEFAULT_PURCHASE_ID);
-        PurchaseRepository repository = new PurchaseRepository(null, null, null, null, null, null, null, context);
+        PurchaseRepository repository = (PurchaseRepository) container.purchaseRepository.getValue();
         ConfirmPurchaseRequest request = new ConfirmPurchaseRequest(new PurchaseId(BackendServer.DEFAULT_PURCHASE_ID),
                 repository.dataSource.apiClient, Collections.singletonList(new DeveloperPayload("a/b")), 0);
         SignedResponse signed = (SignedResponse) await(new ChainedSingle(send(request), new FlowStepFunction(16, repository.dataSource)));

@@ -172,7 +172,7 @@ public class WebTest {
     public void orderWithoutExtraOrPage() {
         activity.presenter.state.setValue(ready("p1", "PRODUCT", null));
         OrderDisplayFragment page = open(PaySheetScreen.ORDER, null);
-        assertEquals("One-time purchase", text(page.productSubtitle));
+        assertEquals("Purchase", text(page.productSubtitle));
         assertTrue(!shown(page.extraContainer));
         assertTrue(shown(page.fallbackView) && !shown(page.webView));
         assertNull(page.loadedUrl);

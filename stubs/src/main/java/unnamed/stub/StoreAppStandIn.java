@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public final class StoreAppStandIn {
     public static final String PACKAGE = "ru.vk.store";
     public static final String PROFILE_ACTION = "ru.vk.store.provider.user.RemoteUserProfileProvider";
-    public static final String PACKAGE_ACTION = "ru.vk.store.provider.pkg.RemotePackageProvider";
+    public static final String PACKAGE_ACTION = "unnamed.provider.pkg.RemotePackageProvider";
     public static final ComponentName PROFILE_SERVICE = new ComponentName(PACKAGE, PACKAGE + ".UserProfileService");
     public static final ComponentName PACKAGE_SERVICE = new ComponentName(PACKAGE, PACKAGE + ".PackageService");
 

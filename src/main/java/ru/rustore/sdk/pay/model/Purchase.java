@@ -1,9 +1,11 @@
 package ru.rustore.sdk.pay.model;
 
+import unnamed.PurchaseData;
+
 /**
  * A purchase of a product. developerPayload may be null.
  */
-public final class Purchase {
+public final class Purchase implements PurchaseData {
     public final PurchaseId purchaseId;
     public final InvoiceId invoiceId;
     public final ProductId productId;
