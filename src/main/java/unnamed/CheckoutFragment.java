@@ -566,6 +566,9 @@ public final class CheckoutFragment extends BaseFragment {
             if (cardBadge != null) {
                 cardBadge.setVisibility(8);
             }
+            if (cardBadgeDivider != null) {
+                cardBadgeDivider.setVisibility(8);
+            }
             if (bonusCount != null) {
                 bonusCount.setVisibility(0);
             }

@@ -167,11 +167,12 @@ public class WebTest {
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    /** J13 rules: a single product's subtitle; no extra info hides the block; no page shows the fallback. */
+    /** J13 rules: opened while loading, then a single product's subtitle; no extra info hides the block; no page shows the fallback. */
     @Test
     public void orderWithoutExtraOrPage() {
-        activity.presenter.state.setValue(ready("p1", "PRODUCT", null));
         OrderDisplayFragment page = open(PaySheetScreen.ORDER, null);
+        activity.presenter.state.setValue(ready("p1", "PRODUCT", null));
+        shadowOf(getMainLooper()).idle();
         assertEquals("Purchase", text(page.productSubtitle));
         assertTrue(!shown(page.extraContainer));
         assertTrue(shown(page.fallbackView) && !shown(page.webView));
