@@ -95,7 +95,7 @@ public class CheckoutTest {
         return (ReadyDealState) activity.presenter.state.getValue();
     }
 
-    /** J6: a coupon row tap and the bonuses switch are validated and the screen shows the choice. */
+    /** A coupon row tap and the bonuses switch are validated and the screen shows the choice. */
     @Test
     public void couponRowAndBonusesSwitch() throws Exception {
         BackendServer server = BackendServer.start();
@@ -114,7 +114,7 @@ public class CheckoutTest {
         assertEquals("Balance: 300 bonuses", text(screen.bonusesBalanceText));
     }
 
-    /** J2: the section flags of the active, ready, loaded and empty states, and the link. */
+    /** The section flags of the active, ready, loaded and empty states, and the link. */
     @Test
     public void sectionFlagsOfEachState() {
         render(new ActiveDealState(methods(new PayButtonMethod("card")), PurchaseLoadIdle.INSTANCE, null,
@@ -252,7 +252,7 @@ public class CheckoutTest {
         assertTrue(!shown(screen.successBlock) && shown(screen.warningBlock));
     }
 
-    /** J3: a checkout event is announced on the screen. */
+    /** A checkout event is announced on the screen. */
     @Test
     public void eventsAreAnnounced() {
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
@@ -263,7 +263,7 @@ public class CheckoutTest {
         assertEquals("[The usual payment terms apply]", sent.get(sent.size() - 1).getText().toString());
     }
 
-    /** J4: the legal text's offer and terms links open their documents. */
+    /** The legal text's offer and terms links open their documents. */
     @Test
     public void legalLinksOpenDocuments() {
         Spanned legal = (Spanned) screen.legalText.getText();

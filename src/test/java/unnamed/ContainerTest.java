@@ -29,7 +29,7 @@ public class ContainerTest {
         return new SettingsMap(values);
     }
 
-    /** J27: the container built as the start builds it resolves every binding to its type, once. */
+    /** The container built as the start builds it resolves every binding to its type, once. */
     @Test
     public void everyBindingResolvesOnceToItsType() {
         DependencyContainer c = new DependencyContainer(context, applicationId, settings());

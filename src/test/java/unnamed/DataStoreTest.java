@@ -43,7 +43,7 @@ public class DataStoreTest {
         return hex.toString();
     }
 
-    // J40: each field type's tag and bytes.
+    // Each field type's tag and bytes.
     @Test
     public void fieldsUseTheWireEncoding() throws IOException {
         assertEquals("09000000000000f03f", encode(FieldType.DOUBLE, 1, 1.0));
@@ -70,7 +70,7 @@ public class DataStoreTest {
         assertEquals("900103", encode(FieldType.SINT64, 18, -2L));
     }
 
-    // J40: freezing an empty message locks its maps once; a mutable one with fields cannot be frozen;
+    // Freezing an empty message locks its maps once; a mutable one with fields cannot be frozen;
     // clone copies only an empty message; equality follows the fields.
     @Test
     public void messagesFreezeCloneAndCompare() {
@@ -108,7 +108,7 @@ public class DataStoreTest {
         return messages;
     }
 
-    // J41: when the scope ends, the store's state becomes the cause and every pending update fails
+    // When the scope ends, the store's state becomes the cause and every pending update fails
     // with it (over several segments), or with a CancellationException when there is no cause.
     @Test
     public void endedScopeFailsPendingUpdates() {
@@ -137,7 +137,7 @@ public class DataStoreTest {
                 new PurchaseActionTask(1, context, null).invoke());
     }
 
-    // J42: a suspended step resumes into its function, which goes on from its label.
+    // A suspended step resumes into its function, which goes on from its label.
     @Test
     public void continuationsResumeIntoTheirFunctions() {
         List<Object> done = new ArrayList<>();

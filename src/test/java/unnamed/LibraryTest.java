@@ -63,7 +63,7 @@ public class LibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    // J34: a code per key; a result goes to a waiting callback, is kept for a later register (once), or is refused.
+    // A code per key; a result goes to a waiting callback, is kept for a later register (once), or is refused.
     @Test
     public void activityResultsMeetTheirCallbacks() {
         ActivityResultRegistry registry = new ActivityResultRegistry();
@@ -98,7 +98,7 @@ public class LibraryTest {
         assertFalse(registry.onActivityResult(code + 1, Activity.RESULT_OK, new Intent()));
     }
 
-    // J35: the app's tracker sends ON_START/ON_RESUME once per process start, counting the program's
+    // The app's tracker sends ON_START/ON_RESUME once per process start, counting the program's
     // first Activity; the last pause and stop report only after 700 ms.
     @Test
     public void processLifecycleReportsOncePerProcess() {
@@ -128,7 +128,7 @@ public class LibraryTest {
         assertEquals(LifecycleEvent.ON_RESUME, events.get(5));
     }
 
-    // J36: text typed while the emoji table loads is marked once it is loaded, the selection kept;
+    // Text typed while the emoji table loads is marked once it is loaded, the selection kept;
     // later insertions are marked at once; shrinking and plain text are skipped.
     @Test
     public void emojiWatcherMarksEmoji() throws Exception {
@@ -164,7 +164,7 @@ public class LibraryTest {
         assertEquals(1, shrunk.getSpans(0, 1, EmojiManager.EmojiSpan.class).length);
     }
 
-    // J37: the rotated corner is a line to (imageSize * scale, 0) drawn through the matrix, with the
+    // The rotated corner is a line to (imageSize * scale, 0) drawn through the matrix, with the
     // turn queued before it; a turn of more than 180 degrees adds no arc.
     @Test
     public void shapePathsDrawThroughTheMatrix() {
@@ -192,7 +192,7 @@ public class LibraryTest {
         assertTrue(wide.pendingCommands.get(0) instanceof LineCommand);
     }
 
-    // J38: a timeout message ends the current task (the pending one moves up); stale and other messages do nothing.
+    // A timeout message ends the current task (the pending one moves up); stale and other messages do nothing.
     @Test
     public void dispatcherTimeoutEndsTheCurrentTask() {
         Dispatcher dispatcher = new Dispatcher();
@@ -216,7 +216,7 @@ public class LibraryTest {
         assertEquals(1, errors.size());
     }
 
-    // J39: an item gets zero offsets and its holder is released; other layout params fail.
+    // An item gets zero offsets and its holder is released; other layout params fail.
     @Test
     public void itemDecorationGivesZeroOffsets() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -242,7 +242,7 @@ public class LibraryTest {
         assertEquals(0, shared.size());
     }
 
-    // J43: one overlay surface sized from the host view; show/hide queue only once it exists and
+    // One overlay surface sized from the host view; show/hide queue only once it exists and
     // flush applies and clears them; draw transactions go with the next draw; accessibility bridge.
     @Test
     public void overlayControllerQueuesTransactions() throws Exception {

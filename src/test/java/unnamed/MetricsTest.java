@@ -60,7 +60,7 @@ public class MetricsTest {
         return (MetricsEventRecorder) DependencyContainer.instance.metricsEventRecorder.getValue();
     }
 
-    /** J32: events are stored; the daily job is scheduled once, persisted, with the pending count. */
+    /** Events are stored; the daily job is scheduled once, persisted, with the pending count. */
     @Test
     public void recordStoresEventsAndSchedulesDailyJobOnce() throws Exception {
         MetricsEventRecorder recorder = new MetricsEventRecorder(app);
@@ -84,7 +84,7 @@ public class MetricsTest {
         assertEquals(SendMetricsEventJobService.class.getName(), job.getService().getClassName());
     }
 
-    /** J32 rule: an insert that fails gives MetricsStorageException. */
+    /** Rule: an insert that fails gives MetricsStorageException. */
     @Test
     public void failedInsertThrowsStorageException() {
         MetricsEventRecorder recorder = new MetricsEventRecorder(app);
@@ -98,7 +98,7 @@ public class MetricsTest {
         }
     }
 
-    /** J33: the job sends the stored events to the backend, deletes them and finishes without reschedule. */
+    /** The job sends the stored events to the backend, deletes them and finishes without reschedule. */
     @Test
     public void jobSendsStoredEventsAndFinishes() throws Exception {
         server = BackendServer.start();
@@ -115,7 +115,7 @@ public class MetricsTest {
         assertTrue(recorder.components.eventDao.load().isEmpty());
     }
 
-    /** J33 rules: a failed send finishes without reschedule and keeps the events; a stopped job is not finished. */
+    /** Rules: a failed send finishes without reschedule and keeps the events; a stopped job is not finished. */
     @Test
     public void failedSendKeepsEventsAndStoppedJobIsNotFinished() throws Exception {
         MetricsEventRecorder recorder = containerRecorder("http://127.0.0.1:1/");

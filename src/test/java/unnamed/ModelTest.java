@@ -41,7 +41,7 @@ public class ModelTest {
                 ru.rustore.sdk.pay.model.ProductType.CONSUMABLE, ProductPurchaseStatus.PAID, payload);
     }
 
-    /** J26: PaymentMapper modes 0-5, each result field by field. */
+    /** PaymentMapper modes 0-5, each result field by field. */
     @Test
     public void paymentMapperModes() {
         SuccessResult success = new SuccessResult("ok");
@@ -105,7 +105,7 @@ public class ModelTest {
         assertEquals("store missing", unavailable.message);
     }
 
-    /** J26 branches: a failure result gives null; an unknown period kind is reported and gives null. */
+    /** Branches: a failure result gives null; an unknown period kind is reported and gives null. */
     @Test
     public void paymentMapperFailureAndUnknownPeriod() {
         assertNull(new PaymentMapper(0).map(new OperationResult() { }));
@@ -129,7 +129,7 @@ public class ModelTest {
         }
     }
 
-    /** J23: the discount check's three errors in their order, and success. */
+    /** The discount check's three errors in their order, and success. */
     @Test
     public void discountSelectionCheck() {
         assertEquals("Discount not available", discountError(null, "c1", 100));
@@ -141,7 +141,7 @@ public class ModelTest {
         assertNull(discountError(new DiscountInfo(new CouponsAppliedState(), new BonusesAvailableState()), "c1", 5));
     }
 
-    /** J24: updateState installs each update over the current state; PurchaseActionTask 13 clears the store's references. */
+    /** updateState installs each update over the current state; PurchaseActionTask 13 clears the store's references. */
     @Test
     public void purchaseStoreUpdates() {
         PurchaseStore store = new PurchaseStore(new ClientApi(), new AuthSession(), new TokenProvider(),
@@ -169,7 +169,7 @@ public class ModelTest {
         assertNull(store.cacheStore.reference.get());
     }
 
-    /** J25: authorization status; a guest counts as authorized, an unknown state is reported. */
+    /** Authorization status; a guest counts as authorized, an unknown state is reported. */
     @Test
     public void authorizationStatus() {
         ReactiveTaskDispatcher dispatcher = new ReactiveTaskDispatcher(14, null);
@@ -181,7 +181,7 @@ public class ModelTest {
         assertEquals(before + 1, reports());
     }
 
-    /** J44: equality, hash and text of the value types as their comments state. */
+    /** Equality, hash and text of the value types as their comments state. */
     @Test
     public void valueEqualityAndText() {
         assertEquals(new Pair("a", null), new Pair("a", null));
@@ -212,7 +212,7 @@ public class ModelTest {
         assertEquals(-1, new LexToken("x", 0, 1).style);
     }
 
-    /** J45: small actions PurchaseActionTask 0, 3, 4, 5, 6, 7 and ReactiveTaskDispatcher 0. */
+    /** Small actions PurchaseActionTask 0, 3, 4, 5, 6, 7 and ReactiveTaskDispatcher 0. */
     @Test
     public void smallActions() {
         List<Object> got = new ArrayList<>();

@@ -35,7 +35,7 @@ import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus;
 import ru.rustore.sdk.pay.model.Url;
 import unnamed.stub.BackendServer;
 
-/** The network layer against the backend stand-in (J16-J22). */
+/** The network layer against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     private static final String SIGNATURE = "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;";
@@ -94,7 +94,7 @@ public class NetworkTest {
         return new JSONObject(signed.body).getJSONArray("purchases");
     }
 
-    /** J16 and the query of PurchaseActionTask:12: type and status filter the stand-in's purchases. */
+    /** The query of PurchaseActionTask:12: type and status filter the stand-in's purchases. */
     @Test
     public void listPurchasesBuildsTheQueryAndGetsTheMatchingOnes() throws Exception {
         assertEquals("api/v1/purchases", path(null, null));
@@ -120,7 +120,7 @@ public class NetworkTest {
         return new PaymentFlowFunction(13, new PurchaseConfirmationStep(repository), params);
     }
 
-    /** J17: the confirmation posts the developer payload; success yields Unit, a refusal the recovering handler's error. */
+    /** The confirmation posts the developer payload; success yields Unit, a refusal the recovering handler's error. */
     @Test
     public void confirmPurchaseSendsThePayloadOrFailsThroughTheErrorHandler() throws Exception {
         Object refused = await((ReactiveSingle) confirmation(BackendServer.DEFAULT_PURCHASE_ID, "order/42").invoke(UnitValue.INSTANCE));
@@ -134,7 +134,7 @@ public class NetworkTest {
         assertEquals("order/42", server.purchase(BackendServer.DEFAULT_PURCHASE_ID).developerPayload);
     }
 
-    /** J21 and its rule: the signed answer's fields, "\/" restored in the body; a missing field fails the chain. */
+    /** The signed answer's fields, "\/" restored in the body; a missing field fails the chain. */
     @Test
     public void signedResponseIsReadAndAMissingFieldFails() throws Exception {
         server.markPaid(BackendServer.DEFAULT_PURCHASE_ID);
@@ -152,7 +152,7 @@ public class NetworkTest {
         assertTrue(((Throwable) failed).getCause() instanceof JSONException);
     }
 
-    /** J18: the extras request carries the theme header; the stand-in answers the methods that the query allows. */
+    /** The extras request carries the theme header; the stand-in answers the methods that the query allows. */
     @Test
     public void paymentExtrasAreRequestedWithTheTheme() throws Exception {
         ConnectionRequester connection = (ConnectionRequester) container.connectionRequester.getValue();
@@ -170,7 +170,7 @@ public class NetworkTest {
         return new AnonymousTokenSource(new AnonymousTokenRequestFactory(context, new SignatureProvider(context)));
     }
 
-    /** J19: the anonymous token request posts the package name and signatures. */
+    /** The anonymous token request posts the package name and signatures. */
     @Test
     public void anonymousTokenIsLoaded() throws Exception {
         String token = (String) await(tokenSource().load());
@@ -178,7 +178,7 @@ public class NetworkTest {
         assertEquals(context.getPackageName(), server.tokens.get(token));
     }
 
-    /** J20 and the blank session id rule of PaymentFlowFunction:12: a token is loaded once, then cached. */
+    /** The blank session id rule of PaymentFlowFunction:12: a token is loaded once, then cached. */
     @Test
     public void paymentSessionLoadsTokenOnceAndMapsTheSession() throws Exception {
         PaymentSessionInteractor interactor = new PaymentSessionInteractor(new PaymentsRepository(new SessionCache(tokenSource())), new ConnectionRequester());
@@ -203,7 +203,7 @@ public class NetworkTest {
         assertTrue(((Throwable) refused).getMessage().contains("403"));
     }
 
-    /** J22: payment answer -> DTO -> SBP payment (ReactiveTaskDispatcher:3, :4, :2) and response -> DTO -> payment (PaymentFlowFunction:11, :5). */
+    /** Payment answer -> DTO -> SBP payment (ReactiveTaskDispatcher:3, :4, :2) and response -> DTO -> payment (PaymentFlowFunction:11, :5). */
     @Test
     public void paymentAnswersMapToDtosAndPayments() throws Exception {
         PaymentResultMapper resultMapper = (PaymentResultMapper) container.paymentResultMapper.getValue();

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.stub.BackendServer;
 
 /**
- * J0, the start: the README's start command runs this. It starts the backend stand-in, opens the
+ * The start: the README's start command runs this. It starts the backend stand-in, opens the
  * pay sheet for the purchase in -DpurchaseId, prints the texts that the checkout screen shows and
  * writes target/checkout.png.
  */

@@ -55,7 +55,7 @@ public class StoreTest {
         return outcome[0];
     }
 
-    /** J28: the bound profile service's answer is emitted, then the connection is unbound. */
+    /** The bound profile service's answer is emitted, then the connection is unbound. */
     @Test
     public void profileIsEmittedAndConnectionUnbound() throws Exception {
         StoreAppStandIn store = installStore();
@@ -66,7 +66,7 @@ public class StoreTest {
         assertTrue(shadowOf(app).getUnboundServiceConnections().get(0) instanceof UserProfileServiceConnection);
     }
 
-    /** J28 rules: neither store package, no service resolving, bindService refused. */
+    /** Rules: neither store package, no service resolving, bindService refused. */
     @Test
     public void profileErrors() {
         UserProfileClient client = new UserProfileClient(app);
@@ -82,7 +82,7 @@ public class StoreTest {
         assertTrue(await(client.getProfile()) instanceof StoreServiceUnavailableException);
     }
 
-    /** J29: the package service answers what the store recorded for this app, or null. */
+    /** The package service answers what the store recorded for this app, or null. */
     @Test
     public void packageServiceData() {
         StoreAppStandIn store = installStore();
@@ -95,7 +95,7 @@ public class StoreTest {
         assertEquals(2, shadowOf(app).getUnboundServiceConnections().size());
     }
 
-    /** J30: saved on first install and on update; a stale identifier or an old one is not saved. */
+    /** Saved on first install and on update; a stale identifier or an old one is not saved. */
     @Test
     public void installIdentifierSavedOnFirstInstallOrUpdate() {
         StoreAppStandIn store = installStore();
@@ -120,7 +120,7 @@ public class StoreTest {
         assertEquals(id, storage.load().installationId);
     }
 
-    /** J31: a stored value is read, a key without one gives null; versionName, null on failure. */
+    /** A stored value is read, a key without one gives null; versionName, null on failure. */
     @Test
     public void storedValueAndVersionName() {
         PreferencesStore preferences = new PreferencesStore(app, "values");

@@ -116,7 +116,7 @@ public class WebTest {
         return events;
     }
 
-    /** J11: the payment page loads "paymentUrl" with the "Android" interface; a failed load shows the placeholder. */
+    /** The payment page loads "paymentUrl" with the "Android" interface; a failed load shows the placeholder. */
     @Test
     public void paymentPageLoadsUrlOrShowsPlaceholder() throws Exception {
         PaymentWebFragment page = open(PaySheetScreen.PAYMENT_PAGE, url);
@@ -137,7 +137,7 @@ public class WebTest {
         assertEquals(before.offer.purchaseId, ((ReadyDealState) activity.presenter.state.value).offer.purchaseId);
     }
 
-    /** J11 rules: a missing "paymentUrl" fails; the saved web view state is restored after loading. */
+    /** Rules: a missing "paymentUrl" fails; the saved web view state is restored after loading. */
     @Test
     public void paymentPageRequiresUrlAndRestoresState() {
         PaymentWebFragment page = open(PaySheetScreen.PAYMENT_PAGE, url);
@@ -153,7 +153,7 @@ public class WebTest {
         assertEquals("Required value was null.", error.getMessage());
     }
 
-    /** J13: a subscription order with extra info and a page. */
+    /** A subscription order with extra info and a page. */
     @Test
     public void orderShowsProductExtraAndPage() {
         activity.presenter.state.setValue(ready("p1", "SUBSCRIPTION", new DealStatus("Bonus days", null)));
@@ -167,7 +167,7 @@ public class WebTest {
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    /** J13 rules: opened while loading, then a single product's subtitle; no extra info hides the block; no page shows the fallback. */
+    /** Rules: opened while loading, then a single product's subtitle; no extra info hides the block; no page shows the fallback. */
     @Test
     public void orderWithoutExtraOrPage() {
         OrderDisplayFragment page = open(PaySheetScreen.ORDER, null);
@@ -184,7 +184,7 @@ public class WebTest {
         return "{\"type\":\"billing\",\"action\":\"" + action + "\"" + params + "}";
     }
 
-    /** J14 rule: without "paymentUrl" the error goes to onError and the placeholder is shown. */
+    /** Rule: without "paymentUrl" the error goes to onError and the placeholder is shown. */
     @Test
     public void mobilePageWithoutUrlShowsPlaceholder() {
         MobilePaymentFragment page = open(PaySheetScreen.MOBILE, null);
@@ -210,7 +210,7 @@ public class WebTest {
         return ((ReadyDealState) activity.presenter.state.value).loadingState;
     }
 
-    /** J9, J8: paying by card starts the purchase (tracked with its type) on the payment page; back from it, the purchase is checked. */
+    /** Paying by card starts the purchase (tracked with its type) on the payment page; back from it, the purchase is checked. */
     @Test
     public void cardPaymentStartsThePurchaseAndIsCheckedOnReturn() throws Exception {
         pay("purchase-2", "card");
@@ -237,7 +237,7 @@ public class WebTest {
         assertSame(PurchaseLoadIdle.INSTANCE, ((ReadyDealState) activity.presenter.state.value).loadingState);
     }
 
-    /** J12, J14: paying by phone shows the session page, whose session leads to the mobile page; its form events are tracked. */
+    /** Paying by phone shows the session page, whose session leads to the mobile page; its form events are tracked. */
     @Test
     public void mobilePaymentGoesThroughTheSessionPage() throws Exception {
         pay(BackendServer.DEFAULT_PURCHASE_ID, "mobile");
@@ -273,7 +273,7 @@ public class WebTest {
         await(() -> current() instanceof MobilePaymentFragment);
     }
 
-    /** J15: a bank row pays by SBP and starts that bank's app on the payment link; no app or a backend error ends the payment. */
+    /** A bank row pays by SBP and starts that bank's app on the payment link; no app or a backend error ends the payment. */
     @Test
     public void bankRowPaysBySbpInTheBanksApp() throws Exception {
         ResolveInfo bankApp = new ResolveInfo();
