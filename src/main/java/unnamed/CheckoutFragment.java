@@ -355,16 +355,15 @@ public final class CheckoutFragment extends BaseFragment {
      * shown as "+150". Hiding leaves the previous text in place.
      */
     public final void showBonusBadge(int value) {
-        View badge = bonusBadge;
         if (value != 0) {
-            if (badge != null) {
-                badge.setVisibility(0);
+            if (bonusBadge != null) {
+                bonusBadge.setVisibility(0);
             }
             if (bonusBadgeText != null) {
                 bonusBadgeText.setText("+" + value);
             }
-        } else if (badge != null) {
-            badge.setVisibility(8);
+        } else if (bonusBadge != null) {
+            bonusBadge.setVisibility(8);
         }
     }
 
@@ -372,10 +371,10 @@ public final class CheckoutFragment extends BaseFragment {
      * Chooses a theme attribute and fallback colour for the text and another pair for the
      * compound-drawable tint. The active state uses the same fallback colour for both.
      */
-    public final void applyStatusColors(TextView active, boolean value) {
+    public final void applyStatusColors(TextView textView, boolean active) {
         Integer activeColor = 2131034767;
         Pair textColors;
-        if (value) {
+        if (active) {
             textColors = new Pair(Integer.valueOf(2130903888), activeColor);
         } else {
             textColors = new Pair(Integer.valueOf(2130903891), Integer.valueOf(2131034773));
@@ -384,16 +383,16 @@ public final class CheckoutFragment extends BaseFragment {
         int textColor = ((Number) textColors.second).intValue();
         // The helper resolves the attribute against the current theme, with the second id as
         // fallback. Its result is a colour resource id, which getColor turns into the colour.
-        active.setTextColor(requireContext().getColor(ResourceHelper.getThemeColor(requireContext(), textAttr, textColor)));
+        textView.setTextColor(requireContext().getColor(ResourceHelper.getThemeColor(requireContext(), textAttr, textColor)));
         Pair iconColors;
-        if (value) {
+        if (active) {
             iconColors = new Pair(Integer.valueOf(2130903858), activeColor);
         } else {
             iconColors = new Pair(Integer.valueOf(2130903856), Integer.valueOf(2131034701));
         }
         int iconAttr = ((Number) iconColors.first).intValue();
         int iconColor = ((Number) iconColors.second).intValue();
-        active.setCompoundDrawableTintList(ColorStateList.valueOf(
+        textView.setCompoundDrawableTintList(ColorStateList.valueOf(
                 requireContext().getColor(ResourceHelper.getThemeColor(requireContext(), iconAttr, iconColor))));
     }
 
@@ -401,15 +400,15 @@ public final class CheckoutFragment extends BaseFragment {
      * The second argument is shown in productTitle and the third in productSubtitle. The image is
      * loaded with a placeholder drawable and a corner-size dimension.
      */
-    public final void bindHeader(String icon, String price, String oldPrice) {
+    public final void bindHeader(String icon, String title, String subtitle) {
         if (productImage != null) {
             UiUtils.loadImage(productImage, icon, 2131165388, getResources().getDimension(2131100233));
         }
         if (productTitle != null) {
-            productTitle.setText(price);
+            productTitle.setText(title);
         }
         if (productSubtitle != null) {
-            productSubtitle.setText(oldPrice);
+            productSubtitle.setText(subtitle);
         }
     }
 
@@ -989,14 +988,13 @@ public final class CheckoutFragment extends BaseFragment {
      * Both bonuses dividers always take the same visibility.
      */
     public final void setBonusDividersVisible(boolean visible) {
-        int gone = 8;
         if (bonusesTopDivider != null) {
             bonusesTopDivider.setVisibility(visible ? 0 : 8);
         }
         if (bonusesBottomDivider == null) {
             return;
         }
-        bonusesBottomDivider.setVisibility(visible ? 0 : gone);
+        bonusesBottomDivider.setVisibility(visible ? 0 : 8);
     }
 
     /**
@@ -1007,7 +1005,6 @@ public final class CheckoutFragment extends BaseFragment {
      */
     public final void setSectionsVisible(boolean headerVisible, boolean dealVisible, boolean paymentSectionVisible,
             boolean secondaryVisible, boolean bonusCompleteVisible) {
-        int gone = 8;
         if (placeholderView != null) {
             placeholderView.setVisibility(8);
         }
@@ -1029,7 +1026,7 @@ public final class CheckoutFragment extends BaseFragment {
         if (promoBlock == null) {
             return;
         }
-        promoBlock.setVisibility(bonusCompleteVisible ? 0 : gone);
+        promoBlock.setVisibility(bonusCompleteVisible ? 0 : 8);
     }
 
     /**

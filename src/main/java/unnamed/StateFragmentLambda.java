@@ -25,76 +25,65 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object message) {
-        int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 CheckoutEvent event = (CheckoutEvent) message;
                 // A null message throws NullPointerException here, before any view is touched.
                 event.getClass();
                 boolean isLoading = event instanceof LoadingEvent;
-                CheckoutFragment fragment = this.fragment;
                 // Only the first matching event type announces. An event of none of these types
                 // changes nothing but still returns unit. Each branch skips the announcement when
                 // legalText is null.
                 if (isLoading) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820717);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof NetworkErrorEvent) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820721);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof EmptyEvent) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820714);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof RetryEvent) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820722);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof OfflineEvent) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820699);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof DefaultPolicy) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820703);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof TimeoutEvent) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820698);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 } else if (event instanceof CancelEvent) {
-                    View animField = fragment.legalText;
-                    if (animField != null) {
+                    if (fragment.legalText != null) {
                         String label = fragment.getString(2131820704);
                         label.getClass();
-                        ViewUtils.announce(animField, label);
+                        ViewUtils.announce(fragment.legalText, label);
                     }
                 }
-                return unit;
+                return UnitValue.INSTANCE;
             }
             default: {
                 // Every kind other than 0 lands here, so a message that is not a DealState throws
@@ -102,7 +91,6 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                 DealState state = (DealState) message;
                 state.getClass();
                 boolean isActive = state instanceof ActiveDealState;
-                CheckoutFragment fragment = this.fragment;
                 if (isActive) {
                     ActiveDealState active = (ActiveDealState) state;
                     boolean showHeader = active.visible;
@@ -150,17 +138,14 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         fragment.setSectionsVisible(showHeader, !summary && !isFirst, summary, status != null && showHeader, isFirst);
                         // These rows are hidden (8 is View.GONE) in every loaded state, whatever
                         // the offers hold.
-                        View logoutButton = fragment.footerView;
-                        if (logoutButton != null) {
-                            logoutButton.setVisibility(8);
+                        if (fragment.footerView != null) {
+                            fragment.footerView.setVisibility(8);
                         }
-                        View noteRow = fragment.cardBadge;
-                        if (noteRow != null) {
-                            noteRow.setVisibility(8);
+                        if (fragment.cardBadge != null) {
+                            fragment.cardBadge.setVisibility(8);
                         }
-                        View discountRow = fragment.couponsRecyclerView;
-                        if (discountRow != null) {
-                            discountRow.setVisibility(8);
+                        if (fragment.couponsRecyclerView != null) {
+                            fragment.couponsRecyclerView.setVisibility(8);
                         }
                         View bonusLevelsRow = fragment.bonusesBlock;
                         if (bonusLevelsRow != null) {
@@ -173,15 +158,13 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         String summaryTitle = loaded.title;
                         String summarySubtitle = loaded.subtitle;
                         fragment.bindSummary(summaryTitle, summarySubtitle);
-                        boolean animField = loaded.showNote;
-                        View paymentRow = fragment.bonusDivider;
-                        if (paymentRow != null) {
-                            paymentRow.setVisibility(8);
+                        boolean showNote = loaded.showNote;
+                        if (fragment.bonusDivider != null) {
+                            fragment.bonusDivider.setVisibility(8);
                         }
-                        View cardRow = fragment.noteBlock;
-                        if (cardRow != null) {
+                        if (fragment.noteBlock != null) {
                             // 0 is View.VISIBLE, so noteBlock is shown only when showNote is set.
-                            cardRow.setVisibility(animField ? 0 : 8);
+                            fragment.noteBlock.setVisibility(showNote ? 0 : 8);
                         }
                         // Prefer the first item of the first kind, then of the second, then of the third
                         Iterator iterator4 = offers.iterator();
@@ -232,11 +215,10 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                                 active = (OfferItem) candidate;
                             }
                         }
-                        TextView balanceText = fragment.priceText;
                         // Starts empty. It is the subtitle text when no ThirdOfferItem exists, and
                         // the note text when no item of any kind exists.
                         String descriptionText = "";
-                        if (balanceText != null) {
+                        if (fragment.priceText != null) {
                             String statusText;
                             // The first kind formats only its count. The second passes count then
                             // value. The third passes value then count.
@@ -268,7 +250,7 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                                 IllegalStateReporter.report();
                                 return null;
                             }
-                            balanceText.setText(statusText);
+                            fragment.priceText.setText(statusText);
                         }
                         // Unlike the status text, which uses the earliest match, these rows use
                         // the last item of each kind. For offers [First a, Second b, First c], the
@@ -322,10 +304,9 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             }
                             labelText.setText(labelTextValue);
                         }
-                        View logoutCardButton = fragment.successBlock;
-                        if (logoutCardButton != null) {
+                        if (fragment.successBlock != null) {
                             // successBlock is shown only when a FirstOfferItem exists.
-                            logoutCardButton.setVisibility(currentVariant != null ? 0 : 8);
+                            fragment.successBlock.setVisibility(currentVariant != null ? 0 : 8);
                         }
                         String variantLabel = null;
                         if (currentVariant != null) {
@@ -347,9 +328,8 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         if (amountText != null) {
                             amountText.setText(currentVariant != null ? currentVariant.value : null);
                         }
-                        View feeRow = fragment.errorBlock;
-                        if (feeRow != null) {
-                            feeRow.setVisibility(currentSecond != null ? 0 : 8);
+                        if (fragment.errorBlock != null) {
+                            fragment.errorBlock.setVisibility(currentSecond != null ? 0 : 8);
                         }
                         String secondLabel = null;
                         if (currentSecond != null) {
@@ -389,10 +369,9 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         if (creditText != null) {
                             creditText.setText(currentThird != null ? currentThird.value : null);
                         }
-                        TextView paymentTitle = fragment.noteText;
                         // Shows the value of the first kind present, in the order first, second,
                         // third. The text stays empty if none exist.
-                        if (paymentTitle != null) {
+                        if (fragment.noteText != null) {
                             if (currentVariant != null) {
                                 descriptionText = currentVariant.value;
                             } else if (currentSecond != null) {
@@ -400,27 +379,23 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             } else if (currentThird != null) {
                                 descriptionText = currentThird.value;
                             }
-                            paymentTitle.setText(descriptionText);
+                            fragment.noteText.setText(descriptionText);
                         }
-                        TextView paymentAmount = fragment.payButton;
-                        if (paymentAmount != null) {
-                            Resources payAction = fragment.getResources();
-                            payAction.getClass();
-                            paymentAmount.setText(ViewUtils.describeOffer(offerItem, payAction));
+                        if (fragment.payButton != null) {
+                            Resources resources = fragment.getResources();
+                            resources.getClass();
+                            fragment.payButton.setText(ViewUtils.describeOffer(offerItem, resources));
                         }
-                        View successRow = fragment.payButtonContainer;
-                        if (successRow != null) {
+                        if (fragment.payButtonContainer != null) {
                             // In the loaded state the payment frame is always shown and the promo
                             // and card frames hidden.
-                            successRow.setVisibility(0);
+                            fragment.payButtonContainer.setVisibility(0);
                         }
-                        View dealRow = fragment.alternativePayFrame;
-                        if (dealRow != null) {
-                            dealRow.setVisibility(8);
+                        if (fragment.alternativePayFrame != null) {
+                            fragment.alternativePayFrame.setVisibility(8);
                         }
-                        View countryFrame = fragment.extraPayFrame;
-                        if (countryFrame != null) {
-                            countryFrame.setVisibility(8);
+                        if (fragment.extraPayFrame != null) {
+                            fragment.extraPayFrame.setVisibility(8);
                         }
                         // A clickable span is added to promoText only when the last offer is
                         // a FirstOfferItem.
@@ -457,22 +432,20 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         fragment.bindHeader(promoIcon, promoTitle, promoLabel);
                         // status may be null here, which binds no link.
                         fragment.bindLink(status);
-                        return unit;
+                        return UnitValue.INSTANCE;
                     }
                     // The empty state shows the empty view and hides the content. Any other
                     // unrecognised state leaves the views as they were.
                     if (state instanceof EmptyDealState) {
-                        View successSum = fragment.placeholderView;
-                        if (successSum != null) {
-                            successSum.setVisibility(0);
+                        if (fragment.placeholderView != null) {
+                            fragment.placeholderView.setVisibility(0);
                         }
-                        View failureAnim = fragment.contentLayout;
-                        if (failureAnim != null) {
-                            failureAnim.setVisibility(8);
+                        if (fragment.contentLayout != null) {
+                            fragment.contentLayout.setVisibility(8);
                         }
                     }
                 }
-                return unit;
+                return UnitValue.INSTANCE;
             }
         }
     }
