@@ -42,13 +42,13 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 	}
 	/**
 	 * This constructor fixes caseId to 1. Note the swap: the context goes into capturedA and the
-	 * plugin into capturedB.
+	 * service into capturedB.
 	 */
-	public PaymentFlowFunction(PackageServiceClient $plugin, Context $context) {
+	public PaymentFlowFunction(PackageServiceClient service, Context context) {
 		super(1);
 		caseId = 1;
-		capturedB = $plugin;
-		capturedA = $context;
+		capturedB = service;
+		capturedA = context;
 	}
 	public final int caseId;
 	public final Object capturedA;
@@ -84,10 +84,9 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				return UnitValue.INSTANCE;
 			}
 			case 2: {
-				UnitValue unit = UnitValue.INSTANCE;
 				Throwable cause = (Throwable) p1;
 				((FlowStepFunction) capturedA).invoke(cause);
-				MessageChannel channel = (MessageChannel) ((MessageActor) capturedB).messageQueue;
+				MessageChannel channel = ((MessageActor) capturedB).messageQueue;
 				channel.closeOrCancel(cause, false);
 				UnitValue delivered;
 				// Drain all pending messages and fail each of them
@@ -104,7 +103,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 						result = new ClosedResult(channel.getReceiveException());
 					} else if (receiverCount < (senderState & 1152921504606846975L)) {
 						ChannelMarker waiter = ChannelConstants.INTERRUPTED_RECEIVE;
-						SegmentNode segment = (SegmentNode) MessageChannel.RECEIVE_SEGMENT.get(channel);
+						SegmentNode segment = MessageChannel.RECEIVE_SEGMENT.get(channel);
 						while (true) {
 							if (channel.isClosedForReceive(sendersAndCloseStatus.get(channel), true)) {
 								result = new ClosedResult(channel.getReceiveException());
@@ -114,10 +113,10 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 							// fails. The segment is index / SEGMENT_SIZE and the slot is index %
 							// SEGMENT_SIZE. For example, with a size of 32, index 70 maps to
 							// segment 2, slot 6.
-							long andIncrement = receivers.getAndIncrement(channel);
+							long cellIndex = receivers.getAndIncrement(channel);
 							long segmentSize = ChannelConstants.SEGMENT_SIZE;
-							long segmentId = andIncrement / segmentSize;
-							int index = (int) (andIncrement % segmentSize);
+							long segmentId = cellIndex / segmentSize;
+							int index = (int) (cellIndex % segmentSize);
 							if (segment.id != segmentId) {
 								SegmentNode found = channel.findSegmentReceive(segmentId, segment);
 								// A null result means no segment could be used for this index, so
@@ -127,7 +126,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 								}
 								segment = found;
 							}
-							Object cell = channel.updateCellReceive(segment, index, andIncrement, waiter);
+							Object cell = channel.updateCellReceive(segment, index, cellIndex, waiter);
 							if (cell == ChannelConstants.SUSPEND) {
 								SuspendedWaiter suspended;
 								if ((Object) waiter instanceof SuspendedWaiter) {
@@ -138,7 +137,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 								if (suspended != null) {
 									suspended.invokeOnCancellation(segment, index);
 								}
-								channel.waitExpandBufferCompletion(andIncrement);
+								channel.waitExpandBufferCompletion(cellIndex);
 								segment.onSlotCleaned();
 								break;
 							}
@@ -146,7 +145,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 							// segments are cleaned only when senders have already gone past this
 							// index.
 							if (cell == ChannelConstants.FAILED) {
-								if (andIncrement < channel.getSendersCounter()) {
+								if (cellIndex < channel.getSendersCounter()) {
 									segment.cleanPrev();
 								}
 								continue;
@@ -172,12 +171,12 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 								? new CancellationException("DataStore scope was cancelled before updateData could complete")
 								: cause;
 						ack.makeCompleting(new ExceptionalCompletion(failure, false));
-						delivered = unit;
+						delivered = UnitValue.INSTANCE;
 					} else {
 						delivered = null;
 					}
 				} while (delivered != null);
-				return unit;
+				return UnitValue.INSTANCE;
 			}
 			case 3: {
 				InstallIdentifier identifier = (InstallIdentifier) p1;
@@ -202,8 +201,8 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					String installationId = identifier.installationId;
 					VersionCode versionCode = identifier.versionCode;
 					long installationDate = identifier.installationDate;
-					InstallIdentifierStorage setInstallIdentifier = updater.storage;
-					setInstallIdentifier.getClass();
+					InstallIdentifierStorage storage = updater.storage;
+					storage.getClass();
 					JSONObject jsonObject = new JSONObject();
 					try {
 						jsonObject.put("installationId", installationId);
@@ -216,7 +215,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					}
 					String json = jsonObject.toString();
 					json.getClass();
-					PreferencesProvider provider = setInstallIdentifier.preferencesProvider;
+					PreferencesProvider provider = storage.preferencesProvider;
 					provider.getClass();
 					SharedPreferences.Editor editor = provider.preferences.edit();
 					editor.putString("INSTALL_IDENTIFIER_VALUE_KEY", json);
@@ -266,10 +265,10 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				return UnitValue.INSTANCE;
 			}
 			case 5: {
-				SessionViewState IntroductionViewState = (SessionViewState) p1;
-				IntroductionViewState.getClass();
+				SessionViewState viewState = (SessionViewState) p1;
+				viewState.getClass();
 				SessionWebFragment fragment = (SessionWebFragment) this.capturedA;
-				Url url = IntroductionViewState.url;
+				Url url = viewState.url;
 				Bundle bundle = (Bundle) this.capturedB;
 				LazyHolder viewModel = fragment.viewModel;
 				WebView webView = fragment.webView;
@@ -322,10 +321,10 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 			}
 			case 7: {
 				Object fragment = this.capturedA;
-				PaymentPageState webViewState = (PaymentPageState) p1;
-				webViewState.getClass();
+				PaymentPageState pageState = (PaymentPageState) p1;
+				pageState.getClass();
 				// States other than CONTENT and UNAVAILABLE leave both views unchanged.
-				if (webViewState.equals(PaymentPageState.CONTENT)) {
+				if (pageState.equals(PaymentPageState.CONTENT)) {
 					View placeholder = ((PaymentWebFragment) fragment).placeholderView;
 					if (placeholder != null) {
 						placeholder.setVisibility(8);
@@ -360,7 +359,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 							}
 						}
 					}
-				} else if (webViewState.equals(PaymentPageState.UNAVAILABLE)) {
+				} else if (pageState.equals(PaymentPageState.UNAVAILABLE)) {
 					View content = ((PaymentWebFragment) fragment).webView;
 					if (content != null) {
 						content.setVisibility(8);
@@ -412,13 +411,13 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				}
 				viewModel.events.emit(new PaymentStartedEvent(purchaseId));
 				BankAppLauncher launcher = viewModel.bankAppLauncher;
-				DeeplinkScheme packageManager = selectedBank.scheme;
+				DeeplinkScheme scheme = selectedBank.scheme;
 				String bankName = selectedBank.bank.name;
-				String launchScheme = packageManager.value;
+				String launchScheme = scheme.value;
 				launcher.getClass();
 				DeeplinkOpener opener = launcher.opener;
 				String value = paymentUrl.getValue();
-				String checkScheme = packageManager.value;
+				String checkScheme = scheme.value;
 				opener.getClass();
 				value.getClass();
 				Uri uri = Uri.parse(value).buildUpon().scheme(checkScheme).build();
@@ -563,18 +562,18 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				return UnitValue.INSTANCE;
 			}
 			case 11: {
-				PaymentResponse mapToModel = (PaymentResponse) p1;
-				mapToModel.getClass();
-				return ((ResponseMapping) this.capturedA).mapper.map((String) this.capturedB, mapToModel);
+				PaymentResponse response = (PaymentResponse) p1;
+				response.getClass();
+				return ((ResponseMapping) this.capturedA).mapper.map((String) this.capturedB, response);
 			}
 			case 12: {
-				PaymentSessionInfo SubscriptionSuggestInfo = (PaymentSessionInfo) p1;
-				SubscriptionSuggestInfo.getClass();
+				PaymentSessionInfo sessionInfo = (PaymentSessionInfo) p1;
+				sessionInfo.getClass();
 				PaymentSessionStarter starter = (PaymentSessionStarter) this.capturedA;
-				LaunchParams street = (LaunchParams) this.capturedB;
+				LaunchParams launchParams = (LaunchParams) this.capturedB;
 				PaymentSessionInteractor interactor = starter.interactor;
-				String sessionId = SubscriptionSuggestInfo.sessionId;
-				String sessionToken = SubscriptionSuggestInfo.sessionToken;
+				String sessionId = sessionInfo.sessionId;
+				String sessionToken = sessionInfo.sessionToken;
 				interactor.getClass();
 				PaymentsRepository storePaymentsRepository = interactor.repository;
 				// A blank session id fails with "Check failed." The chain then runs: load the
@@ -590,7 +589,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					}
 					PaymentFlowFunction box2 = new PaymentFlowFunction(8, interactor, sessionToken);
 					ChainedSingle requestSingle = new ChainedSingle(sessionSingle, box2, 0);
-					return new ChainedSingle(requestSingle, new SessionResultMapper(SubscriptionSuggestInfo, street, starter));
+					return new ChainedSingle(requestSingle, new SessionResultMapper(sessionInfo, launchParams, starter));
 				}
 				Checks.fail("Check failed.");
 				return null;
@@ -598,12 +597,12 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 			case 13: {
 				((UnitValue) p1).getClass();
 				PurchaseRepository repository = ((PurchaseConfirmationStep) this.capturedA).repository;
-				ConfirmPurchaseParams externalServices = (ConfirmPurchaseParams) this.capturedB;
+				ConfirmPurchaseParams params = (ConfirmPurchaseParams) this.capturedB;
 				repository.getClass();
 				ConfirmPurchaseDataSource dataSource = repository.dataSource;
-				PurchaseId purchaseId = externalServices.purchaseId;
-				List items = externalServices.items;
-				int mode = externalServices.mode;
+				PurchaseId purchaseId = params.purchaseId;
+				List items = params.items;
+				int mode = params.mode;
 				dataSource.getClass();
 				PayApiClient apiClient = dataSource.apiClient;
 				apiClient.getClass();
@@ -637,19 +636,18 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				PaymentParams paymentParams = (PaymentParams) p1;
 				paymentParams.getClass();
 				PaySheetViewModel viewModel = (PaySheetViewModel) this.capturedA;
-				PurchaseKind purchaseKind = ((ActivePurchase) this.capturedB).purchaseKind;
+				PurchaseKind kind = ((ActivePurchase) this.capturedB).purchaseKind;
 				int paymentMethodType = PaymentMethodTypes.typeOf(paymentParams.paymentMethod);
 				InvoiceId invoiceId = paymentParams.invoiceId;
 				PurchaseId purchaseId = paymentParams.purchaseId;
 				PaySheetComponent component = viewModel.component;
-				PaySheetAnalytics paySheetAnalyticsTeam = (PaySheetAnalytics) component.paySheetAnalytics.getValue();
-				paySheetAnalyticsTeam.getClass();
+				PaySheetAnalytics analytics = (PaySheetAnalytics) component.paySheetAnalytics.getValue();
+				analytics.getClass();
 				ParamsBuilder params = new ParamsBuilder();
-				params.putAll(paySheetAnalyticsTeam.baseParams.get());
+				params.putAll(analytics.baseParams.get());
 				String purchaseType = "4";
 				// Subscription maps to "3", consumable keeps "4" and single maps to "2". Any other
 				// kind hits noBranchMatched and returns null before anything is tracked.
-				PurchaseKind kind = purchaseKind;
 				if (kind instanceof SubscriptionPurchase) {
 					purchaseType = "3";
 				} else if (!(kind instanceof ConsumablePurchase)) {
@@ -669,7 +667,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				ParamsBuilder builtParams = params.build();
 				// The analytics event and the started event go out before the extras request is
 				// even built.
-				paySheetAnalyticsTeam.tracker.track("paySheet.purchaseProduct", builtParams);
+				analytics.tracker.track("paySheet.purchaseProduct", builtParams);
 				PurchaseStartedEvent startedEvent = new PurchaseStartedEvent(purchaseId, invoiceId);
 				PurchaseEventsInteractor eventsInteractor = (PurchaseEventsInteractor) component.purchaseEvents.getValue();
 				eventsInteractor.getClass();

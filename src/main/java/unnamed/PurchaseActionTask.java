@@ -41,11 +41,11 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
     public final int type;
     public final Object second;
 
-    public PurchaseActionTask(int i, Object obj, Object obj2) {
+    public PurchaseActionTask(int type, Object first, Object second) {
         super(0);
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -105,13 +105,13 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                     return UnitValue.INSTANCE;
                 case 8: {
                     KeyValueStorage storage = ((StorageHolder) this.first).storage;
-                    String str = (String) this.second;
+                    String key = (String) this.second;
                     PreferencesStore preferencesStore = storage.preferencesStore;
                     // Yields null when the key has no stored string, and an entry only for present
                     // values.
-                    String string = preferencesStore.preferences.getString(str, null);
-                    if (string != null) {
-                        return new StoredEntry(str, string);
+                    String value = preferencesStore.preferences.getString(key, null);
+                    if (value != null) {
+                        return new StoredEntry(key, value);
                     }
                     return null;
                 }
@@ -120,9 +120,9 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                     // outer catch rethrows as is. JSONObject.toString escapes "/" as "\/", so the
                     // replace restores the body text.
                     String body = ((NetworkResult) this.second).body;
-                    JSONObject jSONObject = new JSONObject(body);
-                    return new SignedResponse(jSONObject.getString("signatureKeyId"), jSONObject.getString("signature"),
-                            StringUtils.replace(jSONObject.get("body").toString(), "\\/", "/"));
+                    JSONObject json = new JSONObject(body);
+                    return new SignedResponse(json.getString("signatureKeyId"), json.getString("signature"),
+                            StringUtils.replace(json.get("body").toString(), "\\/", "/"));
                 }
                 case 10: {
                     DiscountValidator validator = (DiscountValidator) this.first;
@@ -163,7 +163,7 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                         MetricsUnhandledErrorHandler metricsUnhandledErrorHandler = new MetricsUnhandledErrorHandler(recorder, 3);
                         task.subscribe(new TaskObserver(completionHandler, metricsUnhandledErrorHandler));
                         Context context = recorder.contextHolder.context;
-                        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JobScheduler.class);
+                        JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
                         List<JobInfo> allPendingJobs = jobScheduler.getAllPendingJobs();
                         boolean alreadyScheduled = false;
                         if (!allPendingJobs.isEmpty()) {
@@ -284,9 +284,9 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                         ((SQLiteDatabase) lazyDatabase.getValue()).beginTransactionNonExclusive();
                         insertedRow = ((SQLiteDatabase) lazyDatabase.getValue()).insert("metrics_event_table", null, contentValues);
                         ((SQLiteDatabase) lazyDatabase.getValue()).setTransactionSuccessful();
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         try {
-                            throw new MetricsStorageException("Interaction with database failed", th);
+                            throw new MetricsStorageException("Interaction with database failed", error);
                         } finally {
                             ((SQLiteDatabase) lazyDatabase.getValue()).endTransaction();
                         }
@@ -333,8 +333,7 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                         stringBuilder.append("?");
                         stringBuilder.append(CollectionUtils.joinToString(queryParams, "&", null, null, null, 62));
                     }
-                    String str = stringBuilder.toString();
-                    return new GetRequest(str, EmptyHeaders.INSTANCE);
+                    return new GetRequest(stringBuilder.toString(), EmptyHeaders.INSTANCE);
                 }
                 case 13: {
                     PurchaseStore purchaseStore = ((PaymentRequestCreator) this.first).store;
@@ -357,10 +356,10 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                 // "api/v2/purchases/abc/payment/extras?supportedPaymentMethods=…", and the theme's
                 // enum name is sent in the Sdk-UI-Theme header.
                 default: {
-                    String str = ("api/v2/purchases/" + ((PurchaseId) this.second).getValue() + "/payment/extras")
+                    String path = ("api/v2/purchases/" + ((PurchaseId) this.second).getValue() + "/payment/extras")
                             .concat("?supportedPaymentMethods=CARD,SBP,CARD_BINDING,SBER_PAY,MOBILE,SBP_BINDING");
                     Map headers = Collections.singletonMap("Sdk-UI-Theme", ((SdkTheme) this.first).name());
-                    return new GetRequest(str, headers);
+                    return new GetRequest(path, headers);
                 }
             }
         } catch (Throwable throwable) {

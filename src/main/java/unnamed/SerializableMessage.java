@@ -19,8 +19,7 @@ public final class SerializableMessage {
     }
 
     public SerializableMessage(int unused) {
-        FieldMap fieldMap = FieldMap.create();
-        unknownFields = fieldMap;
+        unknownFields = FieldMap.create();
         // The second call returns at once once the first has set frozen.
         makeImmutable();
         makeImmutable();
@@ -89,10 +88,10 @@ public final class SerializableMessage {
                 }
                 // Raw arrays get their length prefix here. A ByteString goes through writeBytes
                 // instead.
-                byte[] bArr = (byte[]) value;
-                int length = bArr.length;
+                byte[] bytes = (byte[]) value;
+                int length = bytes.length;
                 codedOutput.writeUInt32(length);
-                codedOutput.writeRawBytes(bArr, 0, length);
+                codedOutput.writeRawBytes(bytes, 0, length);
                 return;
             }
             case 12:
