@@ -44,14 +44,13 @@ public final class PaymentMapper implements Invokable {
 
     @Override
     public final Object map(Object result) {
-        int mode = this.mode;
         AvailabilityResult availability = null;
         switch (mode) {
             // Only a success passes through; any other OperationResult becomes null.
             case 0:
-                OperationResult result2 = (OperationResult) result;
-                if (result2 instanceof SuccessResult) {
-                    return (SuccessResult) result2;
+                OperationResult operationResult = (OperationResult) result;
+                if (operationResult instanceof SuccessResult) {
+                    return operationResult;
                 }
                 return null;
             // The input is only cast, never read; the result is always the shared UnitValue.
@@ -160,8 +159,7 @@ public final class PaymentMapper implements Invokable {
                 PurchaseAvailabilityResult availabilityResult = (PurchaseAvailabilityResult) result;
                 // Available is compared by equals against its singleton and yields (null, true)
                 // with no message.
-                boolean equal = availabilityResult.equals(PurchaseAvailabilityResult.Available.INSTANCE);
-                if (equal) {
+                if (availabilityResult.equals(PurchaseAvailabilityResult.Available.INSTANCE)) {
                     availability = new AvailabilityResult(null, true);
                 } else if (availabilityResult instanceof PurchaseAvailabilityResult.Unavailable) {
                     PurchaseAvailabilityResult.Unavailable unavailable = (PurchaseAvailabilityResult.Unavailable) availabilityResult;

@@ -16,15 +16,14 @@ public final class ProviderTask extends LambdaBase implements Invokable {
     public final Object source;
     public final int type;
 
-    public ProviderTask(int i, Object obj) {
+    public ProviderTask(int type, Object source) {
         super(0);
-        this.type = i;
-        this.source = obj;
+        this.type = type;
+        this.source = source;
     }
 
     @Override
     public final Object invoke() {
-        Object source = this.source;
         switch (this.type) {
             case 0:
                 return ((PaymentComponentFactory) ((ActionLambda) source).target).create();
@@ -86,9 +85,9 @@ public final class ProviderTask extends LambdaBase implements Invokable {
                     PackageManager packageManager = context.getPackageManager();
                     String packageName = context.getPackageName();
                     versionName = AppInfoProvider.getPackageInfo(packageManager, packageName).versionName;
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     // The failure is recorded rather than rethrown, then mapped to null below.
-                    versionName = new FailureResult(th);
+                    versionName = new FailureResult(error);
                 }
                 return (String) (versionName instanceof FailureResult ? null : versionName);
             }

@@ -81,8 +81,8 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     return ((PaymentRequestCreator) this.receiver).createRequest(requestType);
                 }
                 case 4: {
-                    NetworkResult networkResult2 = (NetworkResult) argument;
-                    return PaymentResultMapper.getPaymentDto((PaymentResultMapper) this.receiver, networkResult2);
+                    NetworkResult networkResult = (NetworkResult) argument;
+                    return PaymentResultMapper.getPaymentDto((PaymentResultMapper) this.receiver, networkResult);
                 }
                 case 5: {
                     PaymentDataDto dto2 = (PaymentDataDto) argument;
@@ -100,8 +100,8 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     PaymentActions paymentActions = (PaymentActions) presenter.dependencies.lazyObject199.getValue();
                     DealState currentState = (DealState) presenter.state.value;
                     PresenterCallback callback = new PresenterCallback(presenter, 7);
-                    PresenterCallback onError = new PresenterCallback(presenter, 8);
-                    PresenterCallback onError2 = new PresenterCallback(presenter, 9);
+                    PresenterCallback onHandled = new PresenterCallback(presenter, 8);
+                    PresenterCallback onObserver = new PresenterCallback(presenter, 9);
                     // Only non-initial requests are handled inline. An initial request goes
                     // straight to loadInitial with the same three callbacks. For non-initial
                     // requests, states other than ActiveDealState and ReadyDealState are ignored.
@@ -111,13 +111,13 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             PurchaseLoadState paymentLoadingState = activeDealState.loadingState;
                             boolean isLoading = paymentLoadingState instanceof PurchaseLoadInProgress;
                             // A request that arrives while a load is running is dropped silently
-                            // and onError is not called. The payment-in-progress and final-result
+                            // and onHandled is not called. The payment-in-progress and final-result
                             // paths below do answer with alreadyHandled.
                             if (!isLoading) {
                                 if (!activeDealState.isPaymentInProgress) {
                                     boolean isDone;
                                     // Success and failure both carry isFinal. A final result ends
-                                    // loading, and further requests are answered through onError.
+                                    // loading, and further requests are answered through onHandled.
                                     if (paymentLoadingState instanceof PurchaseLoadSuccess) {
                                         isDone = ((PurchaseLoadSuccess) paymentLoadingState).isFinal;
                                     } else if (paymentLoadingState instanceof PurchaseLoadFailure) {
@@ -139,16 +139,16 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         // so a repeated request hits the loading guard above
                                         // instead of starting a second check.
                                         callback.dispatch(ActiveDealState.copy(activeDealState, null, new PurchaseLoadInProgress(havePurchaseTypeStatus), null, null, null, 253));
-                                        DealInfo invoiceData = activeDealState.dealInfo;
-                                        InvoiceId invoiceId = invoiceData.invoiceId;
+                                        DealInfo dealInfo = activeDealState.dealInfo;
+                                        InvoiceId invoiceId = dealInfo.invoiceId;
                                         String loaderKey = loadRequest.key;
-                                        PurchaseId purchaseId = invoiceData.purchaseId;
-                                        PurchaseInfoState productType = activeDealState.productState;
+                                        PurchaseId purchaseId = dealInfo.purchaseId;
+                                        PurchaseInfoState productState = activeDealState.productState;
                                         // The callback holds the snapshot taken before the update,
                                         // not the in-progress copy just published.
-                                        ActivePurchaseCallback purchaseCallback = new ActivePurchaseCallback(callback, activeDealState, onError, paymentActions, invoiceId);
+                                        ActivePurchaseCallback purchaseCallback = new ActivePurchaseCallback(callback, activeDealState, onHandled, paymentActions, invoiceId);
                                         List keys = Lists.listOf(loaderKey);
-                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productType);
+                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productState);
                                         PurchaseRepository repository = paymentActions.repository;
                                         RepositoryCall call = new RepositoryCall(10, repository, request);
                                         DeferredSingle deferred = new DeferredSingle(call, 1);
@@ -168,12 +168,12 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         observed.subscribe(observer);
                                         // The observer is handed on only after subscribe has been
                                         // called on it.
-                                        onError2.dispatch(observer);
+                                        onObserver.dispatch(observer);
                                     } else {
-                                        onError.dispatch(alreadyHandled);
+                                        onHandled.dispatch(alreadyHandled);
                                     }
                                 } else {
-                                    onError.dispatch(alreadyHandled);
+                                    onHandled.dispatch(alreadyHandled);
                                 }
                             }
                         } else if (currentState instanceof ReadyDealState) {
@@ -182,7 +182,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             // during loading is dropped silently. The invoice type code is
                             // computed before the payment-in-progress check.
                             if (!(readyDealState.loadingState instanceof PurchaseLoadInProgress)) {
-                                int invoiceTypeApi = PaymentCodes.invoiceTypeCode(readyDealState.offer.invoiceType);
+                                int invoiceTypeCode = PaymentCodes.invoiceTypeCode(readyDealState.offer.invoiceType);
                                 if (!readyDealState.isPaymentInProgress) {
                                     PurchaseLoadState paymentLoadingState = readyDealState.loadingState;
                                     boolean isDone;
@@ -209,12 +209,12 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         InvoiceId invoiceId = offer.invoiceId;
                                         String loaderKey = loadRequest.key;
                                         PurchaseId purchaseId = offer.purchaseId;
-                                        PurchaseInfoState productType = readyDealState.productState;
+                                        PurchaseInfoState productState = readyDealState.productState;
                                         // Unlike the active branch, this callback also receives
                                         // the invoice type code.
-                                        ReadyPurchaseCallback purchaseCallback = new ReadyPurchaseCallback(callback, readyDealState, onError, paymentActions, invoiceTypeApi, invoiceId);
+                                        ReadyPurchaseCallback purchaseCallback = new ReadyPurchaseCallback(callback, readyDealState, onHandled, paymentActions, invoiceTypeCode, invoiceId);
                                         List keys = Lists.listOf(loaderKey);
-                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productType);
+                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productState);
                                         PurchaseRepository repository = paymentActions.repository;
                                         RepositoryCall call = new RepositoryCall(10, repository, request);
                                         DeferredSingle deferred = new DeferredSingle(call, 1);
@@ -224,20 +224,20 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         MainScheduler mainScheduler = Schedulers.main();
                                         ScheduledSingle observed = new ScheduledSingle(flatMap, mainScheduler, 0);
                                         SuccessAdapter onSuccess = new SuccessAdapter(purchaseCallback, 0);
-                                        LoadErrorAdapter onFailure = new LoadErrorAdapter(paymentActions, loaderKey, invoiceTypeApi, invoiceId, 0);
+                                        LoadErrorAdapter onFailure = new LoadErrorAdapter(paymentActions, loaderKey, invoiceTypeCode, invoiceId, 0);
                                         CallbackObserver observer = new CallbackObserver(onSuccess, onFailure);
                                         observed.subscribe(observer);
-                                        onError2.dispatch(observer);
+                                        onObserver.dispatch(observer);
                                     } else {
-                                        onError.dispatch(alreadyHandled);
+                                        onHandled.dispatch(alreadyHandled);
                                     }
                                 } else {
-                                    onError.dispatch(alreadyHandled);
+                                    onHandled.dispatch(alreadyHandled);
                                 }
                             }
                         }
                     } else {
-                        paymentActions.loadInitial(currentState, callback, onError, onError2);
+                        paymentActions.loadInitial(currentState, callback, onHandled, onObserver);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -273,11 +273,11 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // When the presenter is disabled, neither tap nor refresh does anything and no
                     // callback runs.
                     if ((Boolean) presenter.isEnabled.getValue()) {
-                        PurchaseInfoActions paymentActions2 = (PurchaseInfoActions) presenter.dependencies.lazyObject198.getValue();
+                        PurchaseInfoActions purchaseInfoActions = (PurchaseInfoActions) presenter.dependencies.lazyObject198.getValue();
                         DealState currentState2 = (DealState) presenter.state.value;
-                        PresenterCallback callback2 = new PresenterCallback(presenter, 4);
-                        PresenterCallback onError4 = new PresenterCallback(presenter, 5);
-                        PresenterCallback onError5 = new PresenterCallback(presenter, 6);
+                        PresenterCallback callback = new PresenterCallback(presenter, 4);
+                        PresenterCallback onIgnored = new PresenterCallback(presenter, 5);
+                        PresenterCallback onObserver = new PresenterCallback(presenter, 6);
                         if (currentState2 instanceof ActiveDealState) {
                             ActiveDealState activeDealState2 = (ActiveDealState) currentState2;
                             // Confirming needs both the pay button and a product state of Loaded,
@@ -292,8 +292,8 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                 if (!isLoading) {
                                     if (isPurchaseReadyToConfirm) {
                                         // confirm is given a confirmation built from the current
-                                        // product state and reports failures through onError5.
-                                        PurchaseInfoActions.confirm(activeDealState2, PurchaseInfoActions.toConfirmation(purchaseInfoLoadingState), callback2, onError5);
+                                        // product state.
+                                        PurchaseInfoActions.confirm(activeDealState2, PurchaseInfoActions.toConfirmation(purchaseInfoLoadingState), callback, onObserver);
                                     } else {
                                         boolean isDisabled = purchaseInfoLoadingState instanceof PurchaseInfoDisabled;
                                         // A disabled product state causes no load and no callback.
@@ -311,20 +311,20 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                                 // PurchaseInfoLoading is published first, so a
                                                 // second tap or refresh during the load takes the
                                                 // ignored path.
-                                                callback2.dispatch(ActiveDealState.copy(activeDealState2, null, null, infoLoading, null, null, 251));
+                                                callback.dispatch(ActiveDealState.copy(activeDealState2, null, null, infoLoading, null, null, 251));
                                                 DealInfo dealInfo = activeDealState2.dealInfo;
                                                 // The active state passes the fixed code 3, while
                                                 // the ready branch passes its offer's invoice type
                                                 // code.
-                                                paymentActions2.loadPurchaseInfo(dealInfo.purchaseId, dealInfo.invoiceId, 3, requestMode, activeDealState2.loadingState, activeDealState2, isPayButton, callback2, onError4, onError5);
+                                                purchaseInfoActions.loadPurchaseInfo(dealInfo.purchaseId, dealInfo.invoiceId, 3, requestMode, activeDealState2.loadingState, activeDealState2, isPayButton, callback, onIgnored, onObserver);
                                             }
                                         }
                                     }
                                 } else {
-                                    onError4.dispatch(isPayButton ? payIgnored : refreshIgnored);
+                                    onIgnored.dispatch(isPayButton ? payIgnored : refreshIgnored);
                                 }
                             } else {
-                                onError4.dispatch(isPayButton ? payIgnored : refreshIgnored);
+                                onIgnored.dispatch(isPayButton ? payIgnored : refreshIgnored);
                             }
                         } else if (currentState2 instanceof ReadyDealState) {
                             ReadyDealState readyDealState2 = (ReadyDealState) currentState2;
@@ -334,7 +334,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                 boolean isLoading = purchaseInfoLoadingState2 instanceof PurchaseInfoLoading;
                                 if (!isLoading) {
                                     if (isPurchaseReadyToConfirm2) {
-                                        PurchaseInfoActions.confirm(readyDealState2, PurchaseInfoActions.toConfirmation(purchaseInfoLoadingState2), callback2, onError5);
+                                        PurchaseInfoActions.confirm(readyDealState2, PurchaseInfoActions.toConfirmation(purchaseInfoLoadingState2), callback, onObserver);
                                     } else {
                                         boolean isDisabled = purchaseInfoLoadingState2 instanceof PurchaseInfoDisabled;
                                         if (!isDisabled) {
@@ -346,19 +346,19 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                                 requestMode = 0;
                                             }
                                             if (requestMode != 0) {
-                                                callback2.dispatch(ReadyDealState.copy(readyDealState2, null, null, infoLoading, null, null, 1019));
+                                                callback.dispatch(ReadyDealState.copy(readyDealState2, null, null, infoLoading, null, null, 1019));
                                                 OfferInfo offerInfo = readyDealState2.offer;
                                                 // The invoice type code comes from the offer, unlike
                                                 // the fixed 3 in the active branch.
-                                                paymentActions2.loadPurchaseInfo(offerInfo.purchaseId, offerInfo.invoiceId, PaymentCodes.invoiceTypeCode(offerInfo.invoiceType), requestMode, readyDealState2.loadingState, readyDealState2, isPayButton, callback2, onError4, onError5);
+                                                purchaseInfoActions.loadPurchaseInfo(offerInfo.purchaseId, offerInfo.invoiceId, PaymentCodes.invoiceTypeCode(offerInfo.invoiceType), requestMode, readyDealState2.loadingState, readyDealState2, isPayButton, callback, onIgnored, onObserver);
                                             }
                                         }
                                     }
                                 } else {
-                                    onError4.dispatch(isPayButton ? payIgnored : refreshIgnored);
+                                    onIgnored.dispatch(isPayButton ? payIgnored : refreshIgnored);
                                 }
                             } else {
-                                onError4.dispatch(isPayButton ? payIgnored : refreshIgnored);
+                                onIgnored.dispatch(isPayButton ? payIgnored : refreshIgnored);
                             }
                         }
                     }
@@ -415,7 +415,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                         PriceFormatter formatter = amountFormatter.priceFormatter;
                         PurchaseDetails details = paymentMethods.details;
                         TariffInfo tariffInfo = details != null ? details.tariff : null;
-                        PriceTexts strike;
+                        PriceTexts priceTexts;
                         if (tariffInfo != null) {
                             String fullPrice = PriceFormatter.format(tariffInfo.fullPrice);
                             long discount = tariffInfo.discount;
@@ -426,19 +426,19 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             long bonus = tariffInfo.bonus;
                             String bonusText = bonus > 0L ? "-".concat(PriceFormatter.format(bonus)) : null;
                             String finalPrice = PriceFormatter.format(tariffInfo.finalPrice);
-                            strike = new PriceTexts(fullPrice, discountText, bonusText, finalPrice, false);
+                            priceTexts = new PriceTexts(fullPrice, discountText, bonusText, finalPrice, false);
                         } else {
                             // Without a tariff, the amount label serves as both full and final
                             // price with ",00" removed, so "150,00" becomes "150".
                             String price = StringHelpers.replace(amountLabel.getValue(), ",00", "");
-                            strike = new PriceTexts(price, null, null, price, false);
+                            priceTexts = new PriceTexts(price, null, null, price, false);
                         }
                         // Only a PROCESSING purchase status marks the payment as in progress.
                         boolean isPaymentInProgress = ((OfferStatusPaid) offerStatus).purchaseStatus == ProductPurchaseStatus.PROCESSING;
                         boolean featureEnabled = ((FeatureFlagsProvider) dependencyContainer.featureFlags.getValue()).current().isEnabled;
                         DealStatus dealStatus = ((DealStatusProvider) dependencyContainer.dealStatusProvider.getValue()).get();
                         // The state stores the negation of waitDisabled.
-                        newState = new ReadyDealState(requestMethods, loadState, purchaseProductTypeState, strike, isPaymentInProgress, offerInfo2, selectedUiItem, featureEnabled, !waitDisabled, dealStatus);
+                        newState = new ReadyDealState(requestMethods, loadState, purchaseProductTypeState, priceTexts, isPaymentInProgress, offerInfo2, selectedUiItem, featureEnabled, !waitDisabled, dealStatus);
                     } else {
                         if (!(offerStatus instanceof OfferStatusOther)) {
                             IllegalStateReporter.report();
@@ -525,14 +525,14 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     FlatMapTask savedTask = new FlatMapTask(paymentTask, paymentSaver);
                     IoScheduler ioScheduler = Schedulers.io;
                     MainScheduler mainScheduler = Schedulers.main();
-                    ScheduledSingle successConfirmation = new ScheduledSingle(savedTask, mainScheduler, 0);
+                    ScheduledSingle observed = new ScheduledSingle(savedTask, mainScheduler, 0);
                     SbpSuccessHandler onSuccess = new SbpSuccessHandler(presenter, 2);
-                    FlowLambda onError6 = new FlowLambda(9, presenter, payRequest);
-                    CallbackObserver asyncQuickTask = new CallbackObserver(onSuccess, onError6);
-                    successConfirmation.subscribe(asyncQuickTask);
+                    FlowLambda onFailure = new FlowLambda(9, presenter, payRequest);
+                    CallbackObserver observer = new CallbackObserver(onSuccess, onFailure);
+                    observed.subscribe(observer);
                     // The observer joins the presenter's subscriptions only after subscribe has
                     // been called.
-                    presenter.subscriptions.add(asyncQuickTask);
+                    presenter.subscriptions.add(observer);
                     return UnitValue.INSTANCE;
                 }
                 case 19: {
@@ -648,12 +648,12 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                 default: {
                     UiItem selected = (UiItem) argument;
                     PaymentMethodPresenter presenter = (PaymentMethodPresenter) this.receiver;
-                    Object uiItems = presenter.state.value;
+                    Object currentState = presenter.state.value;
                     MethodsState methodsState;
                     // Any state other than MethodsState is left untouched, and nothing is tracked
                     // or notified.
-                    if (uiItems instanceof MethodsState) {
-                        methodsState = (MethodsState) uiItems;
+                    if (currentState instanceof MethodsState) {
+                        methodsState = (MethodsState) currentState;
                     } else {
                         methodsState = null;
                     }
@@ -680,9 +680,9 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                         // Selection analytics is sent only when sbpInfo is set. The bank name is
                         // added only for a BankMethod.
                         if (sbpInfo != null) {
-                            MethodSelectAnalytics paySheetAnalytics = (MethodSelectAnalytics) presenter.dependencies.methodSelectAnalytics.getValue();
+                            MethodSelectAnalytics analytics = (MethodSelectAnalytics) presenter.dependencies.methodSelectAnalytics.getValue();
                             ParamsMap params = new ParamsMap();
-                            params.putAll(paySheetAnalytics.baseParams.get());
+                            params.putAll(analytics.baseParams.get());
                             params.put("rustore_payment", InvoiceTypeNames.nameOf(sbpInfo.invoiceType));
                             params.put("invoiceId", sbpInfo.invoiceId.getValue());
                             params.put("purchaseId", sbpInfo.purchaseId.getValue());
@@ -691,7 +691,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                 params.put("selectedBankName", ((BankMethod) selected).bank.name);
                             }
                             ParamsMap builtParams = params.build();
-                            paySheetAnalytics.tracker.track("PaySheetPaymentMethodSelect", builtParams);
+                            analytics.tracker.track("PaySheetPaymentMethodSelect", builtParams);
                         }
                         // UnsavedMethod selections are not passed to the exceptional-cases
                         // interactor. Every other selection is stored there before its listener is

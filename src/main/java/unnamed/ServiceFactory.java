@@ -29,8 +29,6 @@ public final class ServiceFactory extends LambdaBase implements ValueFactory {
      */
     @Override
     public final Object create() {
-        int factoryIndex = this.factoryIndex;
-        DependencyContainer container = this.container;
         switch (factoryIndex) {
             case 0: {
                 AppConfig appConfig = (AppConfig) container.appConfig.getValue();
@@ -128,7 +126,7 @@ public final class ServiceFactory extends LambdaBase implements ValueFactory {
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file. Keep the file
             // name unchanged, or values stored earlier are no longer found.
             case 17:
-                return container.context.getSharedPreferences("PublicCertificatePrefs", 0);
+                return container.context.getSharedPreferences("PublicCertificatePrefs", Context.MODE_PRIVATE);
             case 18: {
                 PurchaseFlow purchaseFlow = (PurchaseFlow) container.purchaseFlow.getValue();
                 return new PurchaseFlowObserver(purchaseFlow);
