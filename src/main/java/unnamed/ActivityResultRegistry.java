@@ -22,28 +22,27 @@ public final class ActivityResultRegistry {
      * key, the parsed result is delivered at once. Otherwise the raw intent and code are kept in
      * pendingData for a later register, and any earlier buffered result for the key is dropped.
      */
-    public final boolean onActivityResult(int i, int i2, Intent intent) {
-        String str = (String) this.keyByRequestCode.get(Integer.valueOf(i));
-        if (str == null) {
+    public final boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
+        String key = (String) this.keyByRequestCode.get(Integer.valueOf(requestCode));
+        if (key == null) {
             return false;
         }
-        CallbackAndContract callbackAndContract = (CallbackAndContract) this.launchers.get(str);
+        CallbackAndContract callbackAndContract = (CallbackAndContract) this.launchers.get(key);
         if ((callbackAndContract != null ? callbackAndContract.callback : null) != null) {
-            if (this.pendingKeys.contains(str)) {
-                callbackAndContract.callback.onResult(callbackAndContract.contract.parseResult(intent, i2));
-                this.pendingKeys.remove(str);
+            if (this.pendingKeys.contains(key)) {
+                callbackAndContract.callback.onResult(callbackAndContract.contract.parseResult(intent, resultCode));
+                this.pendingKeys.remove(key);
                 return true;
             }
         }
-        this.pendingResults.remove(str);
-        ActivityResultData resultData = new ActivityResultData(intent, i2);
-        this.pendingData.putParcelable(str, resultData);
+        this.pendingResults.remove(key);
+        this.pendingData.putParcelable(key, new ActivityResultData(intent, resultCode));
         return true;
     }
 
-    public final LauncherHandle register(String str, ResultContract contract, ResultCallback callback) {
+    public final LauncherHandle register(String key, ResultContract contract, ResultCallback callback) {
         // A request code is assigned only on a key's first registration and reused afterwards.
-        if ((Integer) this.registered.get(str) == null) {
+        if ((Integer) this.registered.get(key) == null) {
             // Takes the first generated request code that is not taken yet.
             RequestCodeGenerator generator = new RequestCodeGenerator(0);
             GeneratorSequence sequence = new GeneratorSequence(generator, new NextValueFunction(generator));
@@ -55,26 +54,26 @@ public final class ActivityResultRegistry {
                 }
                 number = (Number) iterator.next();
             } while (this.keyByRequestCode.containsKey(number.intValue()));
-            int intValue = number.intValue();
-            this.keyByRequestCode.put(Integer.valueOf(intValue), str);
-            this.registered.put(str, Integer.valueOf(intValue));
+            int requestCode = number.intValue();
+            this.keyByRequestCode.put(Integer.valueOf(requestCode), key);
+            this.registered.put(key, Integer.valueOf(requestCode));
         }
         // Registering again replaces the earlier callback and contract.
-        this.launchers.put(str, new CallbackAndContract(callback, contract));
+        this.launchers.put(key, new CallbackAndContract(callback, contract));
         LinkedHashMap results = this.pendingResults;
         // A buffered parsed result goes out first, then raw data parsed with this contract. Each
         // is removed before its callback, so it is delivered at most once.
-        if (results.containsKey(str)) {
-            Object result = results.get(str);
-            results.remove(str);
+        if (results.containsKey(key)) {
+            Object result = results.get(key);
+            results.remove(key);
             callback.onResult(result);
         }
         Bundle bundle = this.pendingData;
-        ActivityResultData resultData = (ActivityResultData) SharedHelpers.getParcelable(bundle, str, ActivityResultData.class);
+        ActivityResultData resultData = (ActivityResultData) SharedHelpers.getParcelable(bundle, key, ActivityResultData.class);
         if (resultData != null) {
-            bundle.remove(str);
+            bundle.remove(key);
             callback.onResult(contract.parseResult(resultData.data, resultData.resultCode));
         }
-        return new LauncherHandle(3, this, str);
+        return new LauncherHandle(3, this, key);
     }
 }

@@ -10,8 +10,8 @@ public final class ErrorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the resumed value and sets label's top bit, then re-enters ErrorHandling.handle
         // with this continuation.
         this.label |= 0x80000000;

@@ -26,21 +26,17 @@ public final class JobFinishLambda extends LambdaBase implements Callback {
         switch (this.kind) {
             case 0: {
                 ((Throwable) message).getClass();
-                SendMetricsEventJobService service = this.service;
-                JobParameters params = this.params;
                 // Finishes only while service.i is false. The false argument asks for no
                 // reschedule.
-                if (!service.i) {
-                    service.jobFinished(params, false);
+                if (!this.service.i) {
+                    this.service.jobFinished(this.params, false);
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 ((UnitValue) message).getClass();
-                SendMetricsEventJobService service = this.service;
-                JobParameters params = this.params;
-                if (!service.i) {
-                    service.jobFinished(params, false);
+                if (!this.service.i) {
+                    this.service.jobFinished(this.params, false);
                 }
                 return UnitValue.INSTANCE;
             }

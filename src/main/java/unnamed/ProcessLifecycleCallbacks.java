@@ -24,7 +24,6 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacks {
         // Below API 29 the pre-create callback is not delivered, so the listener is handed to the
         // report fragment found by tag. The tag must match the one that fragment is added under.
         if (Build.VERSION.SDK_INT < 29) {
-            int reportFlag = ProcessReportFragment.reportFlag;
             FragmentManager fragmentManager = activity.getFragmentManager();
             String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
             Fragment reportFragment = fragmentManager.findFragmentByTag(tag);
@@ -46,9 +45,8 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacks {
     }
 
     @Override
-    public void onActivityPreCreated(Activity activity, Bundle bundle) {
-        ProcessStartStopCallbacks callback = new ProcessStartStopCallbacks(this.tracker);
-        ActivityTracker.register(activity, callback);
+    public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+        ActivityTracker.register(activity, new ProcessStartStopCallbacks(this.tracker));
     }
 
     @Override

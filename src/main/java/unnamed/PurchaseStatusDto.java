@@ -62,7 +62,6 @@ public final class PurchaseStatusDto {
       String value = this.value;
       builder.append(value);
       builder.append(')');
-      String text = builder.toString();
-     return text;
+      return builder.toString();
    }
 }

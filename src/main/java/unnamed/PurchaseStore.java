@@ -22,8 +22,7 @@ public final class PurchaseStore {
       this.settings = atomicRefHolder;
       this.eventBus = eventSink;
       // State starts as INITIAL inside a holder, before any update.
-      PurchaseState initialState = PurchaseState.INITIAL;
-      StateHolder holder = new StateHolder(initialState, 1);
+      StateHolder holder = new StateHolder(PurchaseState.INITIAL, 1);
       this.stateRef = new AtomicReference(holder);
    }
 
@@ -41,8 +40,7 @@ public final class PurchaseStore {
          // Retry the swap while the state is unchanged; rebuild the update once another thread changed it.
          do {
             if (stateRef.compareAndSet(current, update)) {
-               UpdateOption option = UpdateOption.DEFAULT;
-               return new StateUpdate(update, option);
+               return new StateUpdate(update, UpdateOption.DEFAULT);
             }
          } while (stateRef.get() == current);
       }

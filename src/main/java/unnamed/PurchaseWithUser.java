@@ -55,7 +55,6 @@ public final class PurchaseWithUser implements ProductModel {
       builder.append(", user=");
       builder.append(this.user);
       builder.append(')');
-      String text = builder.toString();
-     return text;
+      return builder.toString();
    }
 }

@@ -11,7 +11,7 @@ public interface RequestBuilder {
 
     void setData(Uri uri);
 
-    void setFlags(int i);
+    void setFlags(int flags);
 
     void setExtras(Bundle bundle);
 }

@@ -8,14 +8,12 @@ public final class RotateTransformation extends PathTransformation {
     @Override
     public final void transform(VectorPathBuilder vectorPathBuilder, float scaleFactor, float imageSize) {
         vectorPathBuilder.reset(imageSize * scaleFactor, 180.0f, 90.0f);
-        double vectorAngle = imageSize;
-        double xCoord = scaleFactor;
-        float xPos = (float) (Math.sin(Math.toRadians(90.0d)) * vectorAngle * xCoord);
-        float yPos = (float) (Math.sin(Math.toRadians(0.0d)) * vectorAngle * xCoord);
+        float xPos = (float) (Math.sin(Math.toRadians(90.0d)) * imageSize * scaleFactor);
+        float yPos = (float) (Math.sin(Math.toRadians(0.0d)) * imageSize * scaleFactor);
         vectorPathBuilder.lineTo(xPos, yPos);
     }
 
-    public RotateTransformation(int i) {
-        super(i);
+    public RotateTransformation(int kind) {
+        super(kind);
     }
 }

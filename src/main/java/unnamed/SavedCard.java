@@ -33,8 +33,7 @@ public final class SavedCard implements CardEntity {
 
    @Override
    public final int hashCode() {
-      int result = this.purchaseId.hashCode();
-      return result;
+      return this.purchaseId.hashCode();
    }
 
    @Override
@@ -43,7 +42,6 @@ public final class SavedCard implements CardEntity {
       PurchaseId purchaseId = this.purchaseId;
       builder.append(purchaseId);
       builder.append(')');
-      String text = builder.toString();
-     return text;
+      return builder.toString();
    }
 }

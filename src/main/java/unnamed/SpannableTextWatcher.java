@@ -14,8 +14,8 @@ public final class SpannableTextWatcher implements TextWatcher {
     public final EditText editText;
     public EditTextInitCallback spanWatcher;
 
-    public SpannableTextWatcher(EditText textView) {
-        this.editText = textView;
+    public SpannableTextWatcher(EditText editText) {
+        this.editText = editText;
         enabled = true;
     }
 

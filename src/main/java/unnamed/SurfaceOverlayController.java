@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.util.SparseArray;
 import android.view.Surface;
 import android.view.SurfaceControl;
@@ -67,27 +68,27 @@ public final class SurfaceOverlayController implements PlatformViewDelegate {
     }
 
     @Override
-    public final boolean isOverlayAllowed(int i) {
+    public final boolean isOverlayAllowed(int viewId) {
         // No view id ever gets an overlay.
         return false;
     }
 
     public final FlutterOverlaySurface createOverlaySurface() {
         // The surface is built once, sized from rootView on the first call; later calls reuse it.
-        // Format 1 is PixelFormat.RGBA_8888. Layer 1000 keeps it above lower-layer siblings.
+        // Layer 1000 keeps it above lower-layer siblings.
         if (this.overlaySurface == null) {
             SurfaceControl.Builder builder = new SurfaceControl.Builder();
             builder.setBufferSize(this.rootView.getWidth(), this.rootView.getHeight());
-            builder.setFormat(1);
+            builder.setFormat(PixelFormat.RGBA_8888);
             builder.setName("Flutter Overlay Surface");
             builder.setOpaque(false);
             builder.setHidden(false);
-            SurfaceControl build = builder.build();
-            SurfaceControl.Transaction transaction = this.rootView.getRootSurfaceControl().buildReparentTransaction(build);
-            transaction.setLayer(build, 1000);
+            SurfaceControl control = builder.build();
+            SurfaceControl.Transaction transaction = this.rootView.getRootSurfaceControl().buildReparentTransaction(control);
+            transaction.setLayer(control, 1000);
             transaction.apply();
-            this.overlaySurface = new Surface(build);
-            this.overlayControl = build;
+            this.overlaySurface = new Surface(control);
+            this.overlayControl = control;
         }
         // Always reports overlay id 0.
         return new FlutterOverlaySurface(0, this.overlaySurface);
@@ -113,9 +114,9 @@ public final class SurfaceOverlayController implements PlatformViewDelegate {
     }
 
     @Override
-    public final void onFrameReady(int i) {
+    public final void onFrameReady(int viewId) {
         // Frames for unknown ids are ignored.
-        if (this.overlayIds.get(i) == null) {
+        if (this.overlayIds.get(viewId) == null) {
             return;
         }
         PlatformViewChecks.verify();
