@@ -18,7 +18,6 @@ public final class ComponentFactory extends LambdaBase implements ValueFactory {
 
     @Override
     public final Object create() {
-        DependencyContainer container = this.container;
         switch (factoryIndex) {
             case 1:
                 return new PurchaseEventsInteractor(new PurchaseEventsRepository());
