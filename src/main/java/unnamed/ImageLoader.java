@@ -13,7 +13,7 @@ public final class ImageLoader {
         UiUtils.loadImage(view, url, placeholder, cornerSize);
     }
 
-    public static void loadImage(ImageView view, String url, int placeholder, int flags) {
-        UiUtils.loadIcon(view, url, placeholder, flags);
+    public static void loadImage(ImageView view, String url, int placeholder, int style) {
+        UiUtils.loadIcon(view, url, placeholder, style);
     }
 }

@@ -28,8 +28,8 @@ public final class ItemRequestBuilder implements RequestBuilder {
     }
 
     @Override
-    public void setFlags(int i) {
-        this.flags = i;
+    public void setFlags(int flags) {
+        this.flags = flags;
     }
 
     @Override

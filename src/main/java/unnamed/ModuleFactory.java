@@ -20,7 +20,6 @@ public final class ModuleFactory extends LambdaBase implements ValueFactory {
 
     @Override
     public final Object create() {
-        DependencyContainer container = this.container;
         switch (factoryIndex) {
             case 0: {
                 PhoneAnalytics phoneAnalytics = new PhoneAnalytics(
