@@ -13,11 +13,10 @@ public final class PaymentRequestCreator extends ConnectionRequester {
 
     @Override
     public ReactiveSingle createRequest(RequestType request) {
-        PaymentRequestCreator creator = this;
         return new ChainedSingle(super.createRequest(request), new Callback() {
             @Override
             public Object invoke(Object result) {
-                return new PurchaseActionTask(13, creator, result).invoke();
+                return new PurchaseActionTask(13, PaymentRequestCreator.this, result).invoke();
             }
         });
     }

@@ -15,7 +15,6 @@ public final class ProviderFactory extends LambdaBase implements ValueFactory {
 
     @Override
     public final Object create() {
-        DependencyContainer container = this.container;
         switch (factoryIndex) {
             case 0:
                 return new ConnectionRequester();
