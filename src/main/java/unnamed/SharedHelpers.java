@@ -16,7 +16,7 @@ public class SharedHelpers {
     }
 
     public static Object getParcelable(Bundle bundle, String key, Class type) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getParcelable(key, type);
         }
         return bundle.getParcelable(key);
