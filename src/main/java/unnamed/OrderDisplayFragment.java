@@ -39,7 +39,7 @@ public final class OrderDisplayFragment extends WebScreenFragment {
         extraText = view.findViewById(R.id.order_extra_text);
         fallbackView = view.findViewById(R.id.order_fallback);
         OrderDisplayViewModel model = (OrderDisplayViewModel) viewModel.getValue();
-        String url = H().getString("paymentUrl");
+        String url = requireArguments().getString("paymentUrl");
         model.open(url != null ? new Url(url) : null);
         show(model.state, 10, savedInstanceState);
     }

@@ -273,7 +273,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				LazyHolder viewModel = fragment.viewModel;
 				WebView webView = fragment.webView;
 				if (webView != null) {
-					webView.setBackgroundColor(fragment.I().getColor(ThemeUtils.resolveColorRes(fragment.I(), 2130903884, 2131034759)));
+					webView.setBackgroundColor(fragment.requireContext().getColor(ThemeUtils.resolveColorRes(fragment.requireContext(), 2130903884, 2131034759)));
 					// The "Android" interface and the client are installed before loadUrl, so the
 					// first page load already has them.
 					webView.addJavascriptInterface(new SessionJsInterface(new MethodReference(1, (SessionViewModel) viewModel.getValue(), SessionViewModel.class, "setSession", "setSession(Ljava/lang/String;)V", 0, 0, 5), new MethodReference(1, (SessionViewModel) viewModel.getValue(), SessionViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 0, 6)), "Android");
@@ -336,12 +336,12 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					Bundle bundle = (Bundle) this.capturedB;
 					WebView webView = ((PaymentWebFragment) fragment).webView;
 					if (webView != null) {
-						webView.setBackgroundColor(((PaymentWebFragment) fragment).I().getColor(ThemeUtils.resolveColorRes(((PaymentWebFragment) fragment).I(), 2130903884, 2131034759)));
+						webView.setBackgroundColor(((PaymentWebFragment) fragment).requireContext().getColor(ThemeUtils.resolveColorRes(((PaymentWebFragment) fragment).requireContext(), 2130903884, 2131034759)));
 						webView.addJavascriptInterface(new PostMessageJsInterface(new MethodReference(1, (PaymentPageViewModel) ((PaymentWebFragment) fragment).viewModel.getValue(), PaymentPageViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 0, 8)), "Android");
 						webView.setWebViewClient(new PaymentWebViewClient(1, webView, (PaymentWebFragment) fragment));
 						webView.getSettings().setJavaScriptEnabled(true);
 						webView.setOnTouchListener(new WebViewTouchListener(1));
-						String paymentUrl = ((PaymentWebFragment) fragment).H().getString("paymentUrl");
+						String paymentUrl = ((PaymentWebFragment) fragment).requireArguments().getString("paymentUrl");
 						// The web view is already configured when a missing "paymentUrl" argument
 						// is detected.
 						if (paymentUrl == null) {
@@ -465,7 +465,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 						ExtraInfo googlePaySettings = content.extra;
 						ImageView productIcon = Adapter.productIcon;
 						if (productIcon != null) {
-							ImageLoader.loadIcon(productIcon, product.getIcon().getValue(), placeholderIcon, Adapter.k().getDimension(2131100233));
+							ImageLoader.loadIcon(productIcon, product.getIcon().getValue(), placeholderIcon, Adapter.getResources().getDimension(2131100233));
 						}
 						TextView productTitle = Adapter.productTitle;
 						if (productTitle != null) {
@@ -477,13 +477,13 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 							// The subtitle depends on the product kind. Any kind other than single
 							// or recurring stops at noBranchMatched.
 							if (product instanceof SingleProduct) {
-								subtitle = Adapter.l(2131820753);
+								subtitle = Adapter.getString(2131820753);
 							} else {
 								if (!(product instanceof RecurringProduct)) {
 									WhenErrors.noBranchMatched();
 									return null;
 								}
-								subtitle = Adapter.l(2131820771);
+								subtitle = Adapter.getString(2131820771);
 							}
 							productSubtitle.setText(subtitle);
 						}
@@ -717,12 +717,12 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					LazyHolder viewModel = Adapter2.viewModel;
 					WebView webView = Adapter2.webView;
 					if (webView != null) {
-						webView.setBackgroundColor(Adapter2.I().getColor(ThemeUtils.resolveColorRes(Adapter2.I(), 2130903884, 2131034759)));
+						webView.setBackgroundColor(Adapter2.requireContext().getColor(ThemeUtils.resolveColorRes(Adapter2.requireContext(), 2130903884, 2131034759)));
 						webView.addJavascriptInterface(new PostMessageJsInterface(new BoundMethodReference(1, (MobilePaymentViewModel) viewModel.getValue(), MobilePaymentViewModel.class, "handlePostMessage", "handlePostMessage(Ljava/lang/String;)V", 0, 0, 19)), "Android");
 						webView.setWebViewClient(new PaymentWebViewClient(3, webView, Adapter2));
 						webView.getSettings().setJavaScriptEnabled(true);
 						webView.setOnTouchListener(new WebViewTouchListener(3));
-						String paymentUrl = Adapter2.H().getString("paymentUrl");
+						String paymentUrl = Adapter2.requireArguments().getString("paymentUrl");
 						// A missing payment URL goes to the view model as an error instead of
 						// failing here.
 						if (paymentUrl != null) {

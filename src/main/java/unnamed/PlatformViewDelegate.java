@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.flutter.view.AccessibilityBridge;
+
 /**
  * What the Flutter engine asks of the controller of its platform views.
  */
 public interface PlatformViewDelegate {
-    void attachView(io.flutter.view.a delegate);
+    void attachView(AccessibilityBridge bridge);
 
     void detachView();
 

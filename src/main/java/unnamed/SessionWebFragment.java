@@ -23,7 +23,7 @@ public final class SessionWebFragment extends WebScreenFragment {
         super.onViewCreated(view, savedInstanceState);
         SessionViewModel model = (SessionViewModel) viewModel.getValue();
         if (model.state.getValue() == null) {
-            model.state.setValue(new SessionViewState(new Url(H().getString("paymentUrl"))));
+            model.state.setValue(new SessionViewState(new Url(requireArguments().getString("paymentUrl"))));
         }
         show(model.state, 5, savedInstanceState);
     }

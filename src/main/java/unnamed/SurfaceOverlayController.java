@@ -7,6 +7,7 @@ import android.view.SurfaceControl;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.embedding.engine.FlutterOverlaySurface;
+import io.flutter.view.AccessibilityBridge;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -58,8 +59,8 @@ public final class SurfaceOverlayController implements PlatformViewDelegate {
     }
 
     @Override
-    public final void attachView(io.flutter.view.a delegate) {
-        this.viewportHolder.bridge = delegate;
+    public final void attachView(AccessibilityBridge bridge) {
+        this.viewportHolder.bridge = bridge;
     }
 
     @Override

@@ -28,6 +28,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.flutter.embedding.engine.FlutterOverlaySurface;
+import io.flutter.view.AccessibilityBridge;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -273,7 +274,7 @@ public class LibraryTest {
         assertTrue(controller.drawTransactions.isEmpty() && shadowOf(host).wasInvalidated());
 
         assertFalse(controller.isOverlayAllowed(0));
-        io.flutter.view.a bridge = new io.flutter.view.a();
+        AccessibilityBridge bridge = new AccessibilityBridge();
         controller.attachView(bridge);
         assertSame(bridge, controller.viewportHolder.bridge);
         controller.detachView();
