@@ -60,9 +60,9 @@ public final class CheckoutFragment extends BaseFragment {
     public TextView extraPayText;
     public ItemAdapter paymentMethodsAdapter;
     public TextView offerText;
-    public FlowSubscription loadPriceJob;
+    public FlowSubscription stateJob;
     public TextView legalText;
-    public FlowSubscription loadMethodsJob;
+    public FlowSubscription eventsJob;
     public View footerView;
     public TextView titleText;
     public View noteBlock;
@@ -308,13 +308,13 @@ public final class CheckoutFragment extends BaseFragment {
         if (offerView != null) {
             offerView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        // The price and payment-method flows are produced on the IO dispatcher. The returned
+        // The state and event flows are produced on the IO dispatcher. The returned
         // handles are kept so onDestroyView can cancel them once the views are gone.
-        loadPriceJob = FlowCollectors.collect(ResourceHelper.flowOn(
-                UiUtils.asFlow(((CheckoutViewModel) viewModelLazy.getValue()).price), AppDispatchers.io()), null,
+        stateJob = FlowCollectors.collect(ResourceHelper.flowOn(
+                UiUtils.asFlow(((CheckoutViewModel) viewModelLazy.getValue()).state), AppDispatchers.io()), null,
                 new StateFragmentLambda(this, 1), 3);
-        loadMethodsJob = FlowCollectors.collect(ResourceHelper.flowOn(
-                UiUtils.asFlow(((CheckoutViewModel) viewModelLazy.getValue()).paymentMethods), AppDispatchers.io()),
+        eventsJob = FlowCollectors.collect(ResourceHelper.flowOn(
+                UiUtils.asFlow(((CheckoutViewModel) viewModelLazy.getValue()).events), AppDispatchers.io()),
                 null, new StateFragmentLambda(this, 0), 3);
     }
 
@@ -1044,11 +1044,11 @@ public final class CheckoutFragment extends BaseFragment {
         paymentMethodsAdapter = null;
         // This stops the price and method collectors so they no longer call into views that have
         // been destroyed.
-        if (loadPriceJob != null) {
-            loadPriceJob.cancel();
+        if (stateJob != null) {
+            stateJob.cancel();
         }
-        if (loadMethodsJob != null) {
-            loadMethodsJob.cancel();
+        if (eventsJob != null) {
+            eventsJob.cancel();
         }
         super.onDestroyView();
     }

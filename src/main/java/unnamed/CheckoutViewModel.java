@@ -3,18 +3,18 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The checkout screen's view model: it shows the pay sheet's deal state (`price`) and checkout
- * announcements (`paymentMethods`), and hands the screen's actions to the pay sheet presenter.
+ * The checkout screen's view model: it shows the pay sheet's deal state (`state`) and checkout
+ * announcements (`events`), and hands the screen's actions to the pay sheet presenter.
  */
 public final class CheckoutViewModel extends ViewModel {
     public final PaySheetPresenter presenter;
-    public final StateHolder price;
-    public final StateHolder paymentMethods;
+    public final StateHolder state;
+    public final StateHolder events;
 
     public CheckoutViewModel() {
         presenter = (PaySheetPresenter) DependencyContainer.instance.paySheetPresenter.getValue();
-        price = presenter.state;
-        paymentMethods = presenter.events;
+        state = presenter.state;
+        events = presenter.events;
     }
 
     public void changeCouponStatus(CouponItem coupon) {

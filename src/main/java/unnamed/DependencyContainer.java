@@ -202,7 +202,7 @@ public final class DependencyContainer {
     public final LazyValue clientProvider;
     public final LazyValue lazyObject167;
     public final LazyValue connectionRequester;
-    public final LazyValue lazyObject169;
+    public final LazyValue paySheetLoadAnalytics;
     public final LazyValue responseMapper;
     public final LazyValue lazyObject171;
     public final LazyValue lazyObject172;
@@ -229,10 +229,10 @@ public final class DependencyContainer {
     public final LazyValue networkClient;
     public final LazyValue lazyObject194;
     public final LazyValue lazyObject195;
-    public final LazyValue lazyObject196;
+    public final LazyValue requestMethodsMapper;
     public final LazyValue lazyObject197;
-    public final LazyValue lazyObject198;
-    public final LazyValue lazyObject199;
+    public final LazyValue purchaseInfoActions;
+    public final LazyValue paymentActions;
     public final LazyValue converter;
     public final LazyValue preferenceStore;
     public final LazyValue lazyObject202;
@@ -480,7 +480,7 @@ public final class DependencyContainer {
         this.clientProvider = Lazies.lazy(new BindingFactory(this,17));
         this.lazyObject167 = Lazies.lazy(new ProviderFactory(this,20));
         this.connectionRequester = Lazies.lazy(new ProviderFactory(this,0));
-        this.lazyObject169 = Lazies.lazy(new ComponentFactory(this,26));
+        this.paySheetLoadAnalytics = Lazies.lazy(new ComponentFactory(this,26));
         this.responseMapper = Lazies.lazy(new BindingFactory(this,3));
         this.lazyObject171 = Lazies.lazy(new InstanceFactory(this,25));
         this.lazyObject172 = Lazies.lazy(new ModuleFactory(this,11));
@@ -507,10 +507,10 @@ public final class DependencyContainer {
         this.networkClient = Lazies.lazy(new BindingFactory(this,11));
         this.lazyObject194 = Lazies.lazy(new ServiceFactory(this,9));
         this.lazyObject195 = Lazies.lazy(new ServiceFactory(this,3));
-        this.lazyObject196 = Lazies.lazy(new ProviderFactory(this,24));
+        this.requestMethodsMapper = Lazies.lazy(new ProviderFactory(this,24));
         this.lazyObject197 = Lazies.lazy(StaticProviders.LAZY_OBJECT_197);
-        this.lazyObject198 = Lazies.lazy(StaticProviders.LAZY_OBJECT_198);
-        this.lazyObject199 = Lazies.lazy(new BindingFactory(this,9));
+        this.purchaseInfoActions = Lazies.lazy(StaticProviders.LAZY_OBJECT_198);
+        this.paymentActions = Lazies.lazy(new BindingFactory(this,9));
         this.converter = Lazies.lazy(new BindingFactory(this,14));
         this.preferenceStore = Lazies.lazy(new BindingFactory(this,20));
         this.lazyObject202 = Lazies.lazy(new InstanceFactory(this,22));

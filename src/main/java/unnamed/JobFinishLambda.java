@@ -26,16 +26,16 @@ public final class JobFinishLambda extends LambdaBase implements Callback {
         switch (this.kind) {
             case 0: {
                 ((Throwable) message).getClass();
-                // Finishes only while service.i is false. The false argument asks for no
+                // Finishes only while service.stopped is false. The false argument asks for no
                 // reschedule.
-                if (!this.service.i) {
+                if (!this.service.stopped) {
                     this.service.jobFinished(this.params, false);
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 ((UnitValue) message).getClass();
-                if (!this.service.i) {
+                if (!this.service.stopped) {
                     this.service.jobFinished(this.params, false);
                 }
                 return UnitValue.INSTANCE;

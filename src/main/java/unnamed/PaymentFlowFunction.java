@@ -454,7 +454,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 			case 10: {
 				Integer placeholderIcon = 2131165388;
 				Bundle bundle = (Bundle) this.capturedB;
-				OrderDisplayFragment Adapter = (OrderDisplayFragment) this.capturedA;
+				OrderDisplayFragment fragment = (OrderDisplayFragment) this.capturedA;
 				OrderDisplayState orderDisplayViewState = (OrderDisplayState) p1;
 				orderDisplayViewState.getClass();
 				// States other than Loading and Content change no views.
@@ -462,51 +462,51 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					if (orderDisplayViewState instanceof OrderDisplayContent) {
 						OrderDisplayContent content = (OrderDisplayContent) orderDisplayViewState;
 						ProductInfo product = content.order.product;
-						ExtraInfo googlePaySettings = content.extra;
-						ImageView productIcon = Adapter.productIcon;
+						ExtraInfo extra = content.extra;
+						ImageView productIcon = fragment.productIcon;
 						if (productIcon != null) {
-							ImageLoader.loadIcon(productIcon, product.getIcon().getValue(), placeholderIcon, Adapter.getResources().getDimension(2131100233));
+							ImageLoader.loadIcon(productIcon, product.getIcon().getValue(), placeholderIcon, fragment.getResources().getDimension(2131100233));
 						}
-						TextView productTitle = Adapter.productTitle;
+						TextView productTitle = fragment.productTitle;
 						if (productTitle != null) {
 							productTitle.setText(product.getTitle().getValue());
 						}
-						TextView productSubtitle = Adapter.productSubtitle;
+						TextView productSubtitle = fragment.productSubtitle;
 						if (productSubtitle != null) {
 							String subtitle;
 							// The subtitle depends on the product kind. Any kind other than single
 							// or recurring stops at noBranchMatched.
 							if (product instanceof SingleProduct) {
-								subtitle = Adapter.getString(2131820753);
+								subtitle = fragment.getString(2131820753);
 							} else {
 								if (!(product instanceof RecurringProduct)) {
 									WhenErrors.noBranchMatched();
 									return null;
 								}
-								subtitle = Adapter.getString(2131820771);
+								subtitle = fragment.getString(2131820771);
 							}
 							productSubtitle.setText(subtitle);
 						}
 						// Without extra info, the extra container is hidden and its text and icon
 						// are left as they were.
-						if (googlePaySettings != null) {
-							TextView extraText = Adapter.extraText;
+						if (extra != null) {
+							TextView extraText = fragment.extraText;
 							if (extraText != null) {
-								extraText.setText(googlePaySettings.text);
+								extraText.setText(extra.text);
 							}
-							Url iconUrl = googlePaySettings.iconUrl;
+							Url iconUrl = extra.iconUrl;
 							if (iconUrl != null) {
-								ImageView extraIcon = Adapter.extraIcon;
+								ImageView extraIcon = fragment.extraIcon;
 								if (extraIcon != null) {
 									ImageLoader.loadImage(extraIcon, iconUrl.getValue(), 2131165402, 4);
 								}
 							}
-							View extraContainer = Adapter.extraContainer;
+							View extraContainer = fragment.extraContainer;
 							if (extraContainer != null) {
 								extraContainer.setVisibility(0);
 							}
 						} else {
-							View extraContainer = Adapter.extraContainer;
+							View extraContainer = fragment.extraContainer;
 							if (extraContainer != null) {
 								extraContainer.setVisibility(8);
 							}
@@ -514,22 +514,22 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 						Url webUrl = content.webUrl;
 						if (webUrl != null) {
 							// The URL is recorded before the web view is configured and loaded.
-							Adapter.loadedUrl = webUrl.getValue();
-							View fallbackView = Adapter.fallbackView;
+							fragment.loadedUrl = webUrl.getValue();
+							View fallbackView = fragment.fallbackView;
 							if (fallbackView != null) {
 								fallbackView.setVisibility(8);
 							}
-							WebView webView = Adapter.webView;
+							WebView webView = fragment.webView;
 							if (webView != null) {
-								webView.addJavascriptInterface(new PostMessageJsInterface(new MethodReference(1, (OrderDisplayViewModel) Adapter.viewModel.getValue(), OrderDisplayViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 0, 14)), "Android");
-								webView.setWebViewClient(new PaymentWebViewClient(2, webView, Adapter));
+								webView.addJavascriptInterface(new PostMessageJsInterface(new MethodReference(1, (OrderDisplayViewModel) fragment.viewModel.getValue(), OrderDisplayViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 0, 14)), "Android");
+								webView.setWebViewClient(new PaymentWebViewClient(2, webView, fragment));
 								webView.getSettings().setJavaScriptEnabled(true);
 								webView.setOnTouchListener(new WebViewTouchListener(2));
 							}
 							if (bundle != null) {
 								Bundle webViewState = bundle.getBundle("webViewState");
 								if (webViewState != null) {
-									WebView restoredWebView = Adapter.webView;
+									WebView restoredWebView = fragment.webView;
 									if (restoredWebView != null) {
 										restoredWebView.restoreState(webViewState);
 									}
@@ -537,20 +537,20 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 							}
 							// The web view is shown after any state restore, and the URL is loaded
 							// last.
-							WebView shownWebView = Adapter.webView;
+							WebView shownWebView = fragment.webView;
 							if (shownWebView != null) {
 								shownWebView.setVisibility(0);
 							}
-							WebView loadingWebView = Adapter.webView;
+							WebView loadingWebView = fragment.webView;
 							if (loadingWebView != null) {
 								loadingWebView.loadUrl(webUrl.getValue());
 							}
 						} else {
-							View fallbackView = Adapter.fallbackView;
+							View fallbackView = fragment.fallbackView;
 							if (fallbackView != null) {
 								fallbackView.setVisibility(0);
 							}
-							WebView hiddenWebView = Adapter.webView;
+							WebView hiddenWebView = fragment.webView;
 							if (hiddenWebView != null) {
 								hiddenWebView.setVisibility(8);
 							}
@@ -701,28 +701,28 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 				return new ChainedSingle(withExtras, box2);
 			}
 			case 16: {
-				MobilePaymentFragment Adapter2 = (MobilePaymentFragment) this.capturedA;
+				MobilePaymentFragment fragment = (MobilePaymentFragment) this.capturedA;
 				MobilePaymentState mobilePhoneViewState = (MobilePaymentState) p1;
 				mobilePhoneViewState.getClass();
 				if (mobilePhoneViewState instanceof MobilePaymentContent) {
-					View placeholder = Adapter2.placeholderView;
+					View placeholder = fragment.placeholderView;
 					if (placeholder != null) {
 						placeholder.setVisibility(8);
 					}
-					View content = Adapter2.webView;
+					View content = fragment.webView;
 					if (content != null) {
 						content.setVisibility(0);
 					}
 					Bundle bundle = (Bundle) this.capturedB;
-					LazyHolder viewModel = Adapter2.viewModel;
-					WebView webView = Adapter2.webView;
+					LazyHolder viewModel = fragment.viewModel;
+					WebView webView = fragment.webView;
 					if (webView != null) {
-						webView.setBackgroundColor(Adapter2.requireContext().getColor(ThemeUtils.resolveColorRes(Adapter2.requireContext(), 2130903884, 2131034759)));
+						webView.setBackgroundColor(fragment.requireContext().getColor(ThemeUtils.resolveColorRes(fragment.requireContext(), 2130903884, 2131034759)));
 						webView.addJavascriptInterface(new PostMessageJsInterface(new BoundMethodReference(1, (MobilePaymentViewModel) viewModel.getValue(), MobilePaymentViewModel.class, "handlePostMessage", "handlePostMessage(Ljava/lang/String;)V", 0, 0, 19)), "Android");
-						webView.setWebViewClient(new PaymentWebViewClient(3, webView, Adapter2));
+						webView.setWebViewClient(new PaymentWebViewClient(3, webView, fragment));
 						webView.getSettings().setJavaScriptEnabled(true);
 						webView.setOnTouchListener(new WebViewTouchListener(3));
-						String paymentUrl = Adapter2.requireArguments().getString("paymentUrl");
+						String paymentUrl = fragment.requireArguments().getString("paymentUrl");
 						// A missing payment URL goes to the view model as an error instead of
 						// failing here.
 						if (paymentUrl != null) {
@@ -734,18 +734,18 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					if (bundle != null) {
 						Bundle webViewState = bundle.getBundle("webViewState");
 						if (webViewState != null) {
-							WebView restoredWebView = Adapter2.webView;
+							WebView restoredWebView = fragment.webView;
 							if (restoredWebView != null) {
 								restoredWebView.restoreState(webViewState);
 							}
 						}
 					}
 				} else if (mobilePhoneViewState.equals(MobilePaymentUnavailable.INSTANCE)) {
-					View content = Adapter2.webView;
+					View content = fragment.webView;
 					if (content != null) {
 						content.setVisibility(8);
 					}
-					View placeholder = Adapter2.placeholderView;
+					View placeholder = fragment.placeholderView;
 					if (placeholder != null) {
 						placeholder.setVisibility(0);
 					}

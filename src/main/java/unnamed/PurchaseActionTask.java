@@ -76,8 +76,8 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                     SendMetricsEventJobService sendMetricsEventJobService = (SendMetricsEventJobService) this.first;
                     JobParameters jobParameters = (JobParameters) this.second;
                     // jobFinished with false tells JobScheduler not to reschedule. It is called
-                    // here only while field i is false.
-                    if (!sendMetricsEventJobService.i) {
+                    // here only while its stopped flag is false.
+                    if (!sendMetricsEventJobService.stopped) {
                         sendMetricsEventJobService.jobFinished(jobParameters, false);
                     }
                     return UnitValue.INSTANCE;

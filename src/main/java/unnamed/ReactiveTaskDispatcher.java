@@ -97,7 +97,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     EmptyValue alreadyHandled = EmptyValue.INSTANCE;
                     LoadRequest loadRequest = (LoadRequest) argument;
                     PaySheetPresenter presenter = (PaySheetPresenter) this.receiver;
-                    PaymentActions paymentActions = (PaymentActions) presenter.dependencies.lazyObject199.getValue();
+                    PaymentActions paymentActions = (PaymentActions) presenter.dependencies.paymentActions.getValue();
                     DealState currentState = (DealState) presenter.state.value;
                     PresenterCallback callback = new PresenterCallback(presenter, 7);
                     PresenterCallback onHandled = new PresenterCallback(presenter, 8);
@@ -273,7 +273,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // When the presenter is disabled, neither tap nor refresh does anything and no
                     // callback runs.
                     if ((Boolean) presenter.isEnabled.getValue()) {
-                        PurchaseInfoActions purchaseInfoActions = (PurchaseInfoActions) presenter.dependencies.lazyObject198.getValue();
+                        PurchaseInfoActions purchaseInfoActions = (PurchaseInfoActions) presenter.dependencies.purchaseInfoActions.getValue();
                         DealState currentState2 = (DealState) presenter.state.value;
                         PresenterCallback callback = new PresenterCallback(presenter, 4);
                         PresenterCallback onIgnored = new PresenterCallback(presenter, 5);
@@ -406,7 +406,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // InfoDealState. Any other status is reported, and dispatch returns null
                     // before any state or analytics is written.
                     if (offerStatus instanceof OfferStatusPaid) {
-                        ((RequestMethodsMapper) dependencyContainer.lazyObject196.getValue()).getClass();
+                        ((RequestMethodsMapper) dependencyContainer.requestMethodsMapper.getValue()).getClass();
                         RequestMethods requestMethods = RequestMethodsMapper.map(methodItems, selectedUiItem);
                         PurchaseLoadState loadState = ((LoadStateResolver) dependencyContainer.loadStateResolver.getValue()).resolve(purchaseDetails, PurchaseLoadIdle.INSTANCE);
                         PurchaseInfoState purchaseProductTypeState = presenter.productTypeOf(purchaseDetails);
@@ -444,7 +444,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             IllegalStateReporter.report();
                             return null;
                         }
-                        ((RequestMethodsMapper) dependencyContainer.lazyObject196.getValue()).getClass();
+                        ((RequestMethodsMapper) dependencyContainer.requestMethodsMapper.getValue()).getClass();
                         RequestMethods requestMethods2 = RequestMethodsMapper.map(methodItems, selectedUiItem);
                         boolean featureEnabled2 = ((FeatureFlagsProvider) dependencyContainer.featureFlags.getValue()).current().isEnabled;
                         ArrayList descriptionItems = ((DescriptionMapper) dependencyContainer.descriptionMapper.getValue()).map(((OfferStatusOther) offerStatus).description);
@@ -455,7 +455,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     // The new state is set before the load event is tracked and before afterLoad
                     // runs.
                     presenter.state.setValue(newState);
-                    PaySheetLoadAnalytics analytics = (PaySheetLoadAnalytics) dependencyContainer.lazyObject169.getValue();
+                    PaySheetLoadAnalytics analytics = (PaySheetLoadAnalytics) dependencyContainer.paySheetLoadAnalytics.getValue();
                     int invoiceType2 = PaymentCodes.invoiceTypeCode(offerInfo2.invoiceType);
                     InvoiceId invoiceId9 = offerInfo2.invoiceId;
                     PurchaseId purchaseId5 = offerInfo2.purchaseId;

@@ -25,10 +25,10 @@ import unnamed.UnitValue;
 
 /**
  * The daily metrics job: sends the stored events to the backend, deletes what was sent and
- * finishes without reschedule. Field i is the stopped flag: once set, a late finish is skipped.
+ * finishes without reschedule. Once stopped, a late finish is skipped.
  */
 public final class SendMetricsEventJobService extends JobService {
-    public volatile boolean i;
+    public volatile boolean stopped;
 
     /**
      * Without the program's container there is no backend to send to: no work is started and the
@@ -36,7 +36,7 @@ public final class SendMetricsEventJobService extends JobService {
      */
     @Override
     public boolean onStartJob(JobParameters params) {
-        i = false;
+        stopped = false;
         DependencyContainer container = DependencyContainer.instance;
         if (container == null) {
             return false;
@@ -49,7 +49,7 @@ public final class SendMetricsEventJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
-        i = true;
+        stopped = true;
         return false;
     }
 
