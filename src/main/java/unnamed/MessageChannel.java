@@ -16,7 +16,7 @@ public final class MessageChannel {
             AtomicLongFieldUpdater.newUpdater(MessageChannel.class, "sendersAndCloseStatus");
     public static final AtomicReferenceFieldUpdater<MessageChannel, SegmentNode> RECEIVE_SEGMENT =
             AtomicReferenceFieldUpdater.newUpdater(MessageChannel.class, SegmentNode.class, "receiveSegment");
-    private static final long SENDERS_MASK = (1L << 60) - 1;
+    public static final long SENDERS_MASK = (1L << 60) - 1;
 
     public volatile long receivers;
     public volatile long sendersAndCloseStatus;

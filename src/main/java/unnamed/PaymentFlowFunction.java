@@ -101,7 +101,7 @@ public final class PaymentFlowFunction extends LambdaBase implements Callback {
 					long senderState = sendersAndCloseStatus.get(channel);
 					if (channel.isClosedForReceive(senderState, true)) {
 						result = new ClosedResult(channel.getReceiveException());
-					} else if (receiverCount < (senderState & 1152921504606846975L)) {
+					} else if (receiverCount < (senderState & MessageChannel.SENDERS_MASK)) {
 						ChannelMarker waiter = ChannelConstants.INTERRUPTED_RECEIVE;
 						SegmentNode segment = MessageChannel.RECEIVE_SEGMENT.get(channel);
 						while (true) {

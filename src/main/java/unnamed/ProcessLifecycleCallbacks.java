@@ -23,7 +23,7 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacks {
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Below API 29 the pre-create callback is not delivered, so the listener is handed to the
         // report fragment found by tag. The tag must match the one that fragment is added under.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             FragmentManager fragmentManager = activity.getFragmentManager();
             String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
             Fragment reportFragment = fragmentManager.findFragmentByTag(tag);

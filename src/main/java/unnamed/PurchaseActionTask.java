@@ -64,7 +64,7 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
         try {
             switch (this.type) {
                 case 0:
-                    ((SharedHelpers) ((CallbackHost) this.first).callback).deliver((CallbackPayload) this.second);
+                    ((CallbackHost) this.first).callback.deliver((CallbackPayload) this.second);
                     return UnitValue.INSTANCE;
                 case 1: {
                     Context context = (Context) this.first;
@@ -101,7 +101,7 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                             (ServiceConnection) ((ServiceConnectionHolder) this.second).connection);
                     return UnitValue.INSTANCE;
                 case 7:
-                    ((EventSink) ((EventDispatcher) this.first).sink).send((Event) this.second);
+                    ((EventDispatcher) this.first).sink.send((Event) this.second);
                     return UnitValue.INSTANCE;
                 case 8: {
                     KeyValueStorage storage = ((StorageHolder) this.first).storage;
@@ -130,7 +130,7 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                     // Checks run in order: no discount at all, then a chosen coupon, then a
                     // nonzero bonus amount. Each selection needs its state to be available or
                     // applied. Success returns Unit.
-                    DiscountInfo discountInfo = (DiscountInfo) validator.source.cache.state.discount;
+                    DiscountInfo discountInfo = validator.source.cache.state.discount;
                     if (discountInfo == null) {
                         throw new RuStorePaymentException.RuStorePaymentCommonException("Discount not available", null, 2, null);
                     }
@@ -269,11 +269,11 @@ public final class PurchaseActionTask extends LambdaBase implements Invokable {
                         recorder.jobScheduled = true;
                     }
                     MetricsEvent metricsEvent = (MetricsEvent) this.second;
-                    MetricsEventDao eventDao = (MetricsEventDao) recorder.components.eventDao;
+                    MetricsEventDao eventDao = recorder.components.eventDao;
                     // Each event row gets a fresh random UUID as its key.
                     String uuid = UUID.randomUUID().toString();
                     byte[] bytes = SharedHelpers.serialize(metricsEvent).getBytes(TextCharsets.DEFAULT);
-                    LazyValue lazyDatabase = (LazyValue) ((LazyHolder) eventDao.holder).database;
+                    LazyValue lazyDatabase = (LazyValue) eventDao.holder.database;
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("uuid", uuid);
                     contentValues.put("metrics_event", bytes);
