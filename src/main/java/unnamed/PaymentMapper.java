@@ -159,7 +159,8 @@ public final class PaymentMapper implements Invokable {
                 PurchaseAvailabilityResult availabilityResult = (PurchaseAvailabilityResult) result;
                 // Available is compared by equals against its singleton and yields (null, true)
                 // with no message.
-                if (availabilityResult.equals(PurchaseAvailabilityResult.Available.INSTANCE)) {
+                boolean equal = availabilityResult.equals(PurchaseAvailabilityResult.Available.INSTANCE);
+                if (equal) {
                     availability = new AvailabilityResult(null, true);
                 } else if (availabilityResult instanceof PurchaseAvailabilityResult.Unavailable) {
                     PurchaseAvailabilityResult.Unavailable unavailable = (PurchaseAvailabilityResult.Unavailable) availabilityResult;

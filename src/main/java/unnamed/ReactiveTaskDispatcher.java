@@ -100,8 +100,8 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                     PaymentActions paymentActions = (PaymentActions) presenter.dependencies.paymentActions.getValue();
                     DealState currentState = (DealState) presenter.state.value;
                     PresenterCallback callback = new PresenterCallback(presenter, 7);
-                    PresenterCallback onHandled = new PresenterCallback(presenter, 8);
-                    PresenterCallback onObserver = new PresenterCallback(presenter, 9);
+                    PresenterCallback onError = new PresenterCallback(presenter, 8);
+                    PresenterCallback onError2 = new PresenterCallback(presenter, 9);
                     // Only non-initial requests are handled inline. An initial request goes
                     // straight to loadInitial with the same three callbacks. For non-initial
                     // requests, states other than ActiveDealState and ReadyDealState are ignored.
@@ -111,13 +111,13 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             PurchaseLoadState paymentLoadingState = activeDealState.loadingState;
                             boolean isLoading = paymentLoadingState instanceof PurchaseLoadInProgress;
                             // A request that arrives while a load is running is dropped silently
-                            // and onHandled is not called. The payment-in-progress and final-result
+                            // and onError is not called. The payment-in-progress and final-result
                             // paths below do answer with alreadyHandled.
                             if (!isLoading) {
                                 if (!activeDealState.isPaymentInProgress) {
                                     boolean isDone;
                                     // Success and failure both carry isFinal. A final result ends
-                                    // loading, and further requests are answered through onHandled.
+                                    // loading, and further requests are answered through onError.
                                     if (paymentLoadingState instanceof PurchaseLoadSuccess) {
                                         isDone = ((PurchaseLoadSuccess) paymentLoadingState).isFinal;
                                     } else if (paymentLoadingState instanceof PurchaseLoadFailure) {
@@ -139,16 +139,16 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         // so a repeated request hits the loading guard above
                                         // instead of starting a second check.
                                         callback.dispatch(ActiveDealState.copy(activeDealState, null, new PurchaseLoadInProgress(havePurchaseTypeStatus), null, null, null, 253));
-                                        DealInfo dealInfo = activeDealState.dealInfo;
-                                        InvoiceId invoiceId = dealInfo.invoiceId;
+                                        DealInfo invoiceData = activeDealState.dealInfo;
+                                        InvoiceId invoiceId = invoiceData.invoiceId;
                                         String loaderKey = loadRequest.key;
-                                        PurchaseId purchaseId = dealInfo.purchaseId;
-                                        PurchaseInfoState productState = activeDealState.productState;
+                                        PurchaseId purchaseId = invoiceData.purchaseId;
+                                        PurchaseInfoState productType = activeDealState.productState;
                                         // The callback holds the snapshot taken before the update,
                                         // not the in-progress copy just published.
-                                        ActivePurchaseCallback purchaseCallback = new ActivePurchaseCallback(callback, activeDealState, onHandled, paymentActions, invoiceId);
+                                        ActivePurchaseCallback purchaseCallback = new ActivePurchaseCallback(callback, activeDealState, onError, paymentActions, invoiceId);
                                         List keys = Lists.listOf(loaderKey);
-                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productState);
+                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productType);
                                         PurchaseRepository repository = paymentActions.repository;
                                         RepositoryCall call = new RepositoryCall(10, repository, request);
                                         DeferredSingle deferred = new DeferredSingle(call, 1);
@@ -168,12 +168,12 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         observed.subscribe(observer);
                                         // The observer is handed on only after subscribe has been
                                         // called on it.
-                                        onObserver.dispatch(observer);
+                                        onError2.dispatch(observer);
                                     } else {
-                                        onHandled.dispatch(alreadyHandled);
+                                        onError.dispatch(alreadyHandled);
                                     }
                                 } else {
-                                    onHandled.dispatch(alreadyHandled);
+                                    onError.dispatch(alreadyHandled);
                                 }
                             }
                         } else if (currentState instanceof ReadyDealState) {
@@ -182,7 +182,7 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                             // during loading is dropped silently. The invoice type code is
                             // computed before the payment-in-progress check.
                             if (!(readyDealState.loadingState instanceof PurchaseLoadInProgress)) {
-                                int invoiceTypeCode = PaymentCodes.invoiceTypeCode(readyDealState.offer.invoiceType);
+                                int invoiceTypeApi = PaymentCodes.invoiceTypeCode(readyDealState.offer.invoiceType);
                                 if (!readyDealState.isPaymentInProgress) {
                                     PurchaseLoadState paymentLoadingState = readyDealState.loadingState;
                                     boolean isDone;
@@ -209,12 +209,12 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         InvoiceId invoiceId = offer.invoiceId;
                                         String loaderKey = loadRequest.key;
                                         PurchaseId purchaseId = offer.purchaseId;
-                                        PurchaseInfoState productState = readyDealState.productState;
+                                        PurchaseInfoState productType = readyDealState.productState;
                                         // Unlike the active branch, this callback also receives
                                         // the invoice type code.
-                                        ReadyPurchaseCallback purchaseCallback = new ReadyPurchaseCallback(callback, readyDealState, onHandled, paymentActions, invoiceTypeCode, invoiceId);
+                                        ReadyPurchaseCallback purchaseCallback = new ReadyPurchaseCallback(callback, readyDealState, onError, paymentActions, invoiceTypeApi, invoiceId);
                                         List keys = Lists.listOf(loaderKey);
-                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productState);
+                                        CheckPurchaseRequest request = RequestFactory.create(purchaseId, keys, productType);
                                         PurchaseRepository repository = paymentActions.repository;
                                         RepositoryCall call = new RepositoryCall(10, repository, request);
                                         DeferredSingle deferred = new DeferredSingle(call, 1);
@@ -224,20 +224,20 @@ public final class ReactiveTaskDispatcher extends FunctionReferenceBase implemen
                                         MainScheduler mainScheduler = Schedulers.main();
                                         ScheduledSingle observed = new ScheduledSingle(flatMap, mainScheduler, 0);
                                         SuccessAdapter onSuccess = new SuccessAdapter(purchaseCallback, 0);
-                                        LoadErrorAdapter onFailure = new LoadErrorAdapter(paymentActions, loaderKey, invoiceTypeCode, invoiceId, 0);
+                                        LoadErrorAdapter onFailure = new LoadErrorAdapter(paymentActions, loaderKey, invoiceTypeApi, invoiceId, 0);
                                         CallbackObserver observer = new CallbackObserver(onSuccess, onFailure);
                                         observed.subscribe(observer);
-                                        onObserver.dispatch(observer);
+                                        onError2.dispatch(observer);
                                     } else {
-                                        onHandled.dispatch(alreadyHandled);
+                                        onError.dispatch(alreadyHandled);
                                     }
                                 } else {
-                                    onHandled.dispatch(alreadyHandled);
+                                    onError.dispatch(alreadyHandled);
                                 }
                             }
                         }
                     } else {
-                        paymentActions.loadInitial(currentState, callback, onHandled, onObserver);
+                        paymentActions.loadInitial(currentState, callback, onError, onError2);
                     }
                     return UnitValue.INSTANCE;
                 }
