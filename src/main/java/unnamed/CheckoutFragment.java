@@ -71,22 +71,22 @@ public final class CheckoutFragment extends BaseFragment {
     public View placeholderView;
     public TextView noteText;
     public LinearLayout contentLayout;
-    public View successBlock;
+    public View firstOfferRow;
     public ImageView productImage;
-    public TextView successTitle;
+    public TextView firstOfferLabel;
     public TextView productTitle;
-    public TextView successDescription;
+    public TextView firstOfferValue;
     public TextView productSubtitle;
-    public View errorBlock;
+    public View secondOfferRow;
     public View priceBlock;
-    public TextView errorTitle;
+    public TextView secondOfferLabel;
     public TextView priceText;
-    public TextView errorDescription;
+    public TextView secondOfferValue;
     public TextView oldPriceText;
-    public TextView warningText;
+    public TextView thirdOfferLabel;
     public TextView finalValueText;
     public TextView detailsTitle;
-    public View warningBlock;
+    public View thirdOfferRow;
     public ImageView detailsIcon;
     public View promoBlock;
     public View priceDivider;
@@ -216,14 +216,14 @@ public final class CheckoutFragment extends BaseFragment {
         noteBlock = view.findViewById(2131296640);
         noteTitle = (TextView) view.findViewById(2131296641);
         noteText = (TextView) view.findViewById(2131296642);
-        successBlock = view.findViewById(2131296758);
-        successTitle = (TextView) view.findViewById(2131296759);
-        successDescription = (TextView) view.findViewById(2131296760);
-        errorBlock = view.findViewById(2131296751);
-        errorTitle = (TextView) view.findViewById(2131296752);
-        errorDescription = (TextView) view.findViewById(2131296753);
-        warningBlock = view.findViewById(2131296773);
-        warningText = (TextView) view.findViewById(2131296774);
+        firstOfferRow = view.findViewById(2131296758);
+        firstOfferLabel = (TextView) view.findViewById(2131296759);
+        firstOfferValue = (TextView) view.findViewById(2131296760);
+        secondOfferRow = view.findViewById(2131296751);
+        secondOfferLabel = (TextView) view.findViewById(2131296752);
+        secondOfferValue = (TextView) view.findViewById(2131296753);
+        thirdOfferRow = view.findViewById(2131296773);
+        thirdOfferLabel = (TextView) view.findViewById(2131296774);
         finalValueText = (TextView) view.findViewById(R.id.checkout_third_offer_value);
         View promo = view.findViewById(2131296771);
         promoBlock = promo;
@@ -485,9 +485,9 @@ public final class CheckoutFragment extends BaseFragment {
     public final void bindState(HeaderState headerState, BonusState bonusState, PaymentState paymentState,
             List paymentMethods, MethodState activeMethodState, boolean isPrimaryInvert) {
         String title = headerState.title;
-        // The warning block is reset to gone on every bind, so it never survives a state update.
-        if (warningBlock != null) {
-            warningBlock.setVisibility(8);
+        // The third offer row is reset to gone on every bind, so it never survives a state update.
+        if (thirdOfferRow != null) {
+            thirdOfferRow.setVisibility(8);
         }
         if (detailsTitle != null) {
             detailsTitle.setText(getString(2131820744));

@@ -304,15 +304,15 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             }
                             labelText.setText(labelTextValue);
                         }
-                        if (fragment.successBlock != null) {
-                            // successBlock is shown only when a FirstOfferItem exists.
-                            fragment.successBlock.setVisibility(currentVariant != null ? 0 : 8);
+                        if (fragment.firstOfferRow != null) {
+                            // firstOfferRow is shown only when a FirstOfferItem exists.
+                            fragment.firstOfferRow.setVisibility(currentVariant != null ? 0 : 8);
                         }
                         String variantLabel = null;
                         if (currentVariant != null) {
                             variantLabel = fragment.formatCountText(currentVariant.count);
                         }
-                        TextView primaryText = fragment.successTitle;
+                        TextView primaryText = fragment.firstOfferLabel;
                         if (primaryText != null) {
                             CharSequence text;
                             if (variantLabel != null) {
@@ -324,28 +324,28 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                             }
                             primaryText.setText(text);
                         }
-                        TextView amountText = fragment.successDescription;
+                        TextView amountText = fragment.firstOfferValue;
                         if (amountText != null) {
                             amountText.setText(currentVariant != null ? currentVariant.value : null);
                         }
-                        if (fragment.errorBlock != null) {
-                            fragment.errorBlock.setVisibility(currentSecond != null ? 0 : 8);
+                        if (fragment.secondOfferRow != null) {
+                            fragment.secondOfferRow.setVisibility(currentSecond != null ? 0 : 8);
                         }
                         String secondLabel = null;
                         if (currentSecond != null) {
                             secondLabel = fragment.formatCountText(currentSecond.count);
                         }
-                        TextView secondaryText = fragment.errorTitle;
+                        TextView secondaryText = fragment.secondOfferLabel;
                         if (secondaryText != null) {
                             // When a first-kind item also exists, the second label is wrapped in a
                             // resource format. Otherwise it is only capitalised.
                             secondaryText.setText(secondLabel != null ? currentVariant != null ? fragment.getString(2131820768, secondLabel) : CheckoutFragment.capitalize(secondLabel) : null);
                         }
-                        TextView balanceValueText = fragment.errorDescription;
+                        TextView balanceValueText = fragment.secondOfferValue;
                         if (balanceValueText != null) {
                             balanceValueText.setText(currentSecond != null ? currentSecond.value : null);
                         }
-                        View thirdRow = fragment.warningBlock;
+                        View thirdRow = fragment.thirdOfferRow;
                         if (thirdRow != null) {
                             thirdRow.setVisibility(currentThird != null ? 0 : 8);
                         }
@@ -353,7 +353,7 @@ public final class StateFragmentLambda extends LambdaBase implements Callback {
                         if (currentThird != null) {
                             thirdLabel = fragment.formatCountText(currentThird.count);
                         }
-                        TextView thirdText = fragment.warningText;
+                        TextView thirdText = fragment.thirdOfferLabel;
                         if (thirdText != null) {
                             CharSequence textValue;
                             if (thirdLabel != null) {

@@ -233,9 +233,9 @@ public class CheckoutTest {
                 new SecondOfferItem(new BonusCountFew(3), "99"), new FirstOfferItem(new BonusCountOne(14), "0 C")),
                 null, "Plan", "Monthly", false, false, false));
         assertEquals("7 days for free", text(screen.priceText));
-        assertEquals("14 days: 0 C", text(screen.successTitle) + ": " + text(screen.successDescription));
-        assertEquals("then 3 months", text(screen.errorTitle));
-        assertTrue(shown(screen.successBlock) && shown(screen.errorBlock) && !shown(screen.warningBlock));
+        assertEquals("14 days: 0 C", text(screen.firstOfferLabel) + ": " + text(screen.firstOfferValue));
+        assertEquals("then 3 months", text(screen.secondOfferLabel));
+        assertTrue(shown(screen.firstOfferRow) && shown(screen.secondOfferRow) && !shown(screen.thirdOfferRow));
         assertEquals("", text(screen.totalText));
         assertEquals("0 C", text(screen.noteText));
         assertEquals("Start the free period", text(screen.payButton));
@@ -244,12 +244,12 @@ public class CheckoutTest {
                 new SecondOfferItem(new BonusCountFew(3), "99"), new SecondOfferItem(new BonusCountFew(6), "149")),
                 null, "Plan", "Monthly", false, false, false));
         assertEquals("3 months for 99", text(screen.priceText));
-        assertEquals("6 months", text(screen.errorTitle));
-        assertEquals("after that, every 1 month: 199", text(screen.warningText) + ": " + text(screen.finalValueText));
+        assertEquals("6 months", text(screen.secondOfferLabel));
+        assertEquals("after that, every 1 month: 199", text(screen.thirdOfferLabel) + ": " + text(screen.finalValueText));
         assertEquals("then 199", text(screen.totalText));
         assertEquals("149", text(screen.noteText));
         assertEquals("Subscribe for 149", text(screen.payButton));
-        assertTrue(!shown(screen.successBlock) && shown(screen.warningBlock));
+        assertTrue(!shown(screen.firstOfferRow) && shown(screen.thirdOfferRow));
     }
 
     /** A checkout event is announced on the screen. */
